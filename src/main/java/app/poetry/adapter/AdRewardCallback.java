@@ -9,7 +9,7 @@ import com.dallevia.fyj.e1k.activity.detail.poetry.PoetryDetailActivity;
 import com.dallevia.fyj.e1k.bean.poetry.SearchBean;
 
 import app.poetry.ad.AdCallback;
-import app.poetry.util.Utils;
+import common.helper.CommonUtil;
 import m.a.a.g_2;
 
 // 广告回调
@@ -29,7 +29,7 @@ public final class AdRewardCallback implements AdCallback {
         // Only a granted reward opens the detail screen. Otherwise the user gets a toast and stays
         // on the dialog.
         if (isReward) {
-            Utils.track(activity, "008_1.0.0_ad6");
+            CommonUtil.onEvent(activity, "008_1.0.0_ad6");
             PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) + 1);
             Intent intent = new Intent(activity, PoetryDetailActivity.class);
             Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ public final class AdRewardCallback implements AdCallback {
             PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) - 1);
             activity.startActivity(intent);
         } else {
-            Utils.showToast(activity, "\u672a\u770b\u5b8c\uff0c\u4e0d\u80fd\u83b7\u5f97\u5956\u52b1\uff01");
+            CommonUtil.showToast(activity, "\u672a\u770b\u5b8c\uff0c\u4e0d\u80fd\u83b7\u5f97\u5956\u52b1\uff01");
         }
     }
 
@@ -48,6 +48,6 @@ public final class AdRewardCallback implements AdCallback {
         if (dialog != null && dialog.a())
             dialog.a.a();
         // Tracked on every close, whether or not the reward was granted.
-        Utils.track(activity, "007_1.0.0_ad5");
+        CommonUtil.onEvent(activity, "007_1.0.0_ad5");
     }
 }

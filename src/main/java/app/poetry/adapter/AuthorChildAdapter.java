@@ -14,7 +14,7 @@ import com.dallevia.fyj.e1k.bean.poetry.LibAuthorBean;
 
 import java.util.List;
 
-import app.poetry.util.Utils;
+import common.helper.CommonUtil;
 
 /**
  * Grid of authors under one category, each showing a name and a formatted poem count.
@@ -53,8 +53,8 @@ public class AuthorChildAdapter extends RecyclerView.Adapter {
         if (children != null) {
             viewHolder.itemView.setVisibility(View.VISIBLE);
             viewHolder.nameView.setText(children.get(position).getChildName());
-            // The count goes through Utils.formatCount before the fixed suffix is appended.
-            viewHolder.countView.setText(Utils.formatCount(children.get(position).getChildCount()) + "\u9996");
+            // The count goes through CommonUtil.formatCount before the fixed suffix is appended.
+            viewHolder.countView.setText(CommonUtil.formatCount(children.get(position).getChildCount()) + "\u9996");
             // Captures the bind position, not the bean, so the listener reads the list when
             // tapped.
             viewHolder.itemView.setOnClickListener(new AuthorChildClickListener(this, position));

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dallevia.fyj.e1k.activity.main.MainActivity;
 import com.dallevia.fyj.e1k.activity.poetry.AuthorAllPoetryActivity;
 
-import app.poetry.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Opens all poems of the tapped author, forwarding the adapter's libType.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dallevia.fyj.e1k.activity.main.MainActivity;
 import com.dallevia.fyj.e1k.activity.poetry.MoreShowActivity;
 
-import app.poetry.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Opens MoreShowActivity for one category, passing its position from the row tag.

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 
-import app.poetry.util.Utils;
+import common.helper.CommonUtil;
 import m.a.a.g_2;
 import m.a.a.v;
 
 /**
- * Close handler that ends the whole hosting activity through Utils.finishActivity, not just the
+ * Close handler that ends the whole hosting activity through CommonUtil.finishActivity, not just the
  * dialog.
  */
 public final class CloseDialogClickListener implements v.c_2 {
@@ -22,6 +22,6 @@ public final class CloseDialogClickListener implements v.c_2 {
     @Override
     public void onClick(@NonNull g_2 dialog, @NonNull View view) {
         // 返回当前 activity
-        Utils.finishActivity(activity);
+        CommonUtil.finishActivity(activity);
     }
 }

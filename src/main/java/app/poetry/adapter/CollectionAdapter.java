@@ -16,7 +16,7 @@ import com.dallevia.fyj.e1k.fragment.collect.PoetryFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.poetry.util.Utils;
+import common.helper.CommonUtil;
 
 /**
  * Collection list bound to PoetryFragment, which it tells when there is nothing to show.
@@ -54,7 +54,7 @@ public class CollectionAdapter extends RecyclerView.Adapter{
         CollectionBean collection = collections.get(position);
         if (collection != null) {
             viewHolder.titleView.setText(collection.getPoetryName());
-            String content = Utils.cleanContent(collection.getContent());
+            String content = CommonUtil.cleanContent(collection.getContent());
             viewHolder.contentView.setText(content);
             viewHolder.authorView.setText(collection.getAuthorName());
             // The listener captures this row's bean at bind time.

@@ -8,8 +8,8 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.dallevia.fyj.e1k.bean.poetry.SearchBean;
 
 import app.poetry.ad.AdLoader;
-import app.poetry.base.BaseActivity;
-import app.poetry.util.Utils;
+import app.base.BaseActivity;
+import common.helper.CommonUtil;
 import m.a.a.g_2;
 import m.a.a.v;
 
@@ -32,7 +32,7 @@ public final class LookAdClickListener implements v.c_2 {
         // Repeated taps would start several ad loads.
         if (BaseActivity.isFastClick())
             return;
-        Utils.track(activity, "006_1.0.0_ad4");
+        CommonUtil.onEvent(activity, "006_1.0.0_ad4");
         AdLoader.load(activity, "\u5e7f\u544a\u52a0\u8f7d\u4e2d...", false, new AdRewardCallback(dialog, activity, bean));
     }
 }

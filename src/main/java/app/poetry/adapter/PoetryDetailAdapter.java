@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.bean.poetry.PoetryDetailBean;
 
-import app.poetry.util.Utils;
+import common.helper.CommonUtil;
 
 /**
  * Detail page with a fixed three-section layout: position 0 explain, 1 appreciation, 2 author
@@ -73,22 +73,22 @@ public class PoetryDetailAdapter extends RecyclerView.Adapter {
                 ExplainHolder holder1 = (ExplainHolder) holder;
                 if (detail != null) {
                     holder1.titleView.setText("\u91ca\u4e49");
-                    // Section content goes through Utils.cleanText before display.
-                    holder1.contentView.setText(Utils.cleanText(detail.getExplain()));
+                    // Section content goes through CommonUtil.cleanText before display.
+                    holder1.contentView.setText(CommonUtil.cleanText(detail.getExplain()));
                 }
                 break;
             case 1:
                 EnjoyHolder holder2 = (EnjoyHolder) holder;
                 if (detail != null) {
                     holder2.titleView.setText("\u8d4f\u6790");
-                    holder2.contentView.setText(Utils.cleanText(detail.getEnjoy()));
+                    holder2.contentView.setText(CommonUtil.cleanText(detail.getEnjoy()));
                 }
                 break;
             case 2:
                 PoetryIntroHolder holder3 = (PoetryIntroHolder) holder;
                 if (detail != null) {
                     holder3.titleView.setText("\u8bd7\u4eba\u7b80\u4ecb");
-                    holder3.contentView.setText(Utils.cleanText(detail.getAuthorDes()));
+                    holder3.contentView.setText(CommonUtil.cleanText(detail.getAuthorDes()));
                 }
                 break;
         }

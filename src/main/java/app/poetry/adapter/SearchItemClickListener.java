@@ -13,8 +13,8 @@ import com.dallevia.fyj.e1k.activity.detail.poetry.PoetryDetailActivity;
 import com.dallevia.fyj.e1k.activity.poetry.AuthorAllPoetryActivity;
 import com.dallevia.fyj.e1k.bean.poetry.SearchBean;
 
-import app.poetry.base.BaseActivity;
-import app.poetry.util.Utils;
+import app.base.BaseActivity;
+import common.helper.CommonUtil;
 import m.a.a.g_2;
 
 /**
@@ -34,7 +34,7 @@ public class SearchItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing while a PoetryDetailActivity is on top, so a second tap cannot stack
         // another detail screen.
-        if (Utils.getTopActivity() instanceof PoetryDetailActivity) {
+        if (CommonUtil.getTopActivity() instanceof PoetryDetailActivity) {
             return;
         }
         // Throws ClassCastException unless the adapter context is an AuthorAllPoetryActivity.
@@ -52,7 +52,7 @@ public class SearchItemClickListener implements View.OnClickListener {
             } else {
                 BFYBaseActivity activity = (BFYBaseActivity) adapter.context;
                 // 点击搜索结果时的统计
-                Utils.track(activity, "005_1.0.0_function2");
+                CommonUtil.onEvent(activity, "005_1.0.0_function2");
                 // 创建并配置对话框
                 g_2 dialog = new g_2(activity);
                 dialog.b(R.layout.dialog_number_times);
@@ -75,7 +75,7 @@ public class SearchItemClickListener implements View.OnClickListener {
         // The detail screen reads the id as a String, so the numeric id is converted here.
         bundle.putString("id", String.valueOf(bean.getId()));
         intent.putExtras(bundle);
-        Utils.track(adapter.context, "017_1.0.0_function6");
+        CommonUtil.onEvent(adapter.context, "017_1.0.0_function6");
         adapter.context.startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ import com.dallevia.fyj.e1k.bean.poetry.SearchBean;
 
 import java.util.List;
 
-import app.poetry.util.Utils;
+import common.helper.CommonUtil;
 
 /**
  * Lists search results for one author. Rows show title, cleaned content and the author with the
@@ -68,13 +68,13 @@ public class SearchResultAdapter extends RecyclerView.Adapter  {
         if (searchBean != null) {
             holder.titleView.setText(searchBean.getTitle());
 
-            String content = Utils.cleanContent(searchBean.getContent());
+            String content = CommonUtil.cleanContent(searchBean.getContent());
             holder.contentView.setText(content);
 
             CharSequence highlightedAuthor;
             // Without a keyword the author is shown plain, with no highlighting.
             if (keyword != null)
-                highlightedAuthor = Utils.highlightKeyword(keyword, searchBean.getAuthor());
+                highlightedAuthor = CommonUtil.highlightKeyword(keyword, searchBean.getAuthor());
             else
                 highlightedAuthor = searchBean.getAuthor();
 

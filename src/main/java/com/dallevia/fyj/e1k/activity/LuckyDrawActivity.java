@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.main.code.adapter.DrawAdapter;
-import app.core.main.code.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.main.code.listener.LuckyDrawClickListener;
 import app.core.main.code.listener.LuckyDrawCloseListener;
 import app.core.main.code.listener.LuckyDrawConfirmListener;
@@ -120,7 +120,7 @@ public class LuckyDrawActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayout() { return R.layout.activity_lucky_draw; }
+    public int getLayoutId() { return R.layout.activity_lucky_draw; }
 
     @Override
     public void onPrepareCreate() {

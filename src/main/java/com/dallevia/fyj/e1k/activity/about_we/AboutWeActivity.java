@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.main.code.AppConfig;
-import app.core.main.code.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.main.code.listener.about.AboutWeClickListener;
 
 import butterknife.BindView;
@@ -35,7 +35,7 @@ public class AboutWeActivity extends BaseActivity {
     public long lastClickTime;
 
     @Override
-    public int getLayout() { return R.layout.activity_about_we; }
+    public int getLayoutId() { return R.layout.activity_about_we; }
 
     @SuppressLint("SetTextI18n")
     @Override

@@ -2,7 +2,7 @@ package com.dallevia.fyj.e1k.activity.about_we;
 
 import android.os.Bundle;
 
-import app.core.main.code.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.main.code.listener.about.AttentionClickListener;
 
 import com.dallevia.fyj.e1k.R;
@@ -14,7 +14,7 @@ public class AttentionActivity extends BaseActivity {
 
 
     @Override
-    public int getLayout() { return R.layout.activity_attention; }
+    public int getLayoutId() { return R.layout.activity_attention; }
 
     @Override
     public void initView(Bundle savedInstanceState) {

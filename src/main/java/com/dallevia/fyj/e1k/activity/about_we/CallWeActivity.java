@@ -3,7 +3,7 @@ package com.dallevia.fyj.e1k.activity.about_we;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.core.main.code.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.main.code.listener.about.CallWeClickListener;
 
 import butterknife.BindView;
@@ -29,5 +29,5 @@ public class CallWeActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayout() { return R.layout.activity_call_we; }
+    public int getLayoutId() { return R.layout.activity_call_we; }
 }

@@ -33,7 +33,7 @@ import com.dallevia.fyj.e1k.bean.LikeWordBean;
 import com.dallevia.fyj.e1k.bean.UserWordBean;
 import com.dallevia.fyj.e1k.view.CustomNestedScrollView2;
 
-import app.analytics.sdk.event.report.EventReporter;
+import common.helper.CommonUtil;
 import app.dict.core.ui.activity.detail.CloseDialogClickListener;
 import app.dict.core.ui.activity.detail.DetailClickListener;
 import app.dict.core.ui.activity.detail.DetailDataCallback;
@@ -44,7 +44,7 @@ import app.dict.core.ui.activity.detail.LookAdClickListener;
 import app.dict.core.ui.activity.detail.RewardAdCallback;
 import app.dict.core.ui.ad.AdLoader;
 import app.dict.core.ui.adapter.detail.DetailAdapter;
-import app.dict.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.dict.core.ui.data.WordDataLoader;
 
 import io.realm.RealmQuery;
@@ -162,7 +162,7 @@ public class DetailActivity extends BaseActivity {
         //判断是否收藏
         boolean isHaveInLike = isLiked();
         img_like.setImageResource(isHaveInLike ? R.mipmap.detail_like_selected : R.mipmap.detail_like);
-        setOnClickListeners(new int[]{R.id.tv_tab_one, R.id.tv_tab_two, R.id.tv_tab_three, R.id.tv_tab_four, R.id.ll_detail_pay, R.id.img_back, R.id.img_like, R.id.img_share}, new DetailClickListener(this));
+        addClickListeners(new int[]{R.id.tv_tab_one, R.id.tv_tab_two, R.id.tv_tab_three, R.id.tv_tab_four, R.id.ll_detail_pay, R.id.img_back, R.id.img_like, R.id.img_share}, new DetailClickListener(this));
         //初始化TAB线的偏移量
         new Handler().postDelayed(() -> {
             imgWidth = BitmapFactory.decodeResource(getResources(), R.mipmap.detail_tab_line).getWidth();
@@ -209,7 +209,7 @@ public class DetailActivity extends BaseActivity {
         if (!PreferenceUtil.getBoolean("is_pro", false)) {
             if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
                 if (PreferenceUtil.getInt("lookCount", 0) <= 0) {
-                    EventReporter.onEvent(activity, "005_1.0.0_function2");
+                    CommonUtil.onEvent(activity, "005_1.0.0_function2");
                     LoadingDialog loadingDialog = new LoadingDialog(activity);
                     loadingDialog.setContentView(R.layout.dialog_number_times);
                     loadingDialog.setOutsideCancelable(false);

@@ -34,12 +34,12 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import lib.support.core.common.PayHelper;
 import lib.support.core.common.PayListener;
-import lib.support.core.common.util.CommonUtil;
+import common.helper.CommonUtil;
 import lib.data.local.prefs.SpUtil;
 import lib.app.module.core.activity.main.FullScreenAdCallback;
 import lib.app.module.core.activity.main.VipConfirmClickListener;
 import lib.app.module.core.activity.main.VipDialogListener;
-import lib.app.module.core.base.BaseActivity;
+import app.base.BaseActivity;
 import lib.app.module.core.receiver.UpdateUiReceiver;
 import app.idiom.IdiomListType;
 import lib.ui.helper.ActivityHelper;
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity{
         ft.commit();
         setTabStates(true, false, false);
         showPurchaseDialog();
-        setClickListener(new int[]{R.id.item_home, R.id.item_poetry, R.id.item_setting},
+        addClickListeners(new int[]{R.id.item_home, R.id.item_poetry, R.id.item_setting},
             view -> {
                 switch (view.getId()) {
                     case R.id.item_home:

@@ -25,9 +25,9 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.app.App;
 
-import lib.support.core.common.util.CommonUtil;
+import common.helper.CommonUtil;
 import lib.support.core.common.util.DialogAnim;
-import lib.app.module.core.base.BaseActivity;
+import app.base.BaseActivity;
 import lib.app.module.core.util.AgreeClickListener;
 import lib.app.module.core.util.NoticeListener;
 import lib.app.module.core.util.RefuseClickListener;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.activity.like.MyLikeActivity;
 import com.dallevia.fyj.e1k.adapter.idiom.IdiomAdapter;
-import com.dallevia.fyj.e1k.base.BaseFragment;
+import app.base.BaseFragment;
 import com.dallevia.fyj.e1k.bean.idiom.LikeIdiomBean;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.activity.like.MyLikeActivity;
 import com.dallevia.fyj.e1k.adapter.WordAdapter;
-import com.dallevia.fyj.e1k.base.BaseFragment;
+import app.base.BaseFragment;
 import com.dallevia.fyj.e1k.bean.LikeWordBean;
 import com.dallevia.fyj.e1k.fragment.like.LikeFragment;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.activity.like.MyLikeActivity;
 import app.poetry.adapter.CollectionAdapter;
-import com.dallevia.fyj.e1k.base.BaseFragment;
+import app.base.BaseFragment;
 import com.dallevia.fyj.e1k.bean.poetry.CollectionBean;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

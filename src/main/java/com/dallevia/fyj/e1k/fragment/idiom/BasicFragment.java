@@ -13,7 +13,7 @@ import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.bean.idiom.BasicDataBean;
 import com.dallevia.fyj.e1k.bean.idiom.DetailDataBean;
 
-import app.core.base.common.fragment.BaseFragment;
+import app.base.BaseFragment;
 import app.core.base.common.listener.idiom.PopClickListener;
 import app.util.text.view.widget.TextHelper;
 
@@ -101,7 +101,7 @@ public class BasicFragment extends BaseFragment {
         },30);
 
         // Both arrows share one PopClickListener bound to this fragment.
-        setClickListeners(new int[]{
+        addClickListener(new int[]{
                 R.id.img_interpretation_pop,R.id.img_explain_pop
         },new PopClickListener(this));
     }

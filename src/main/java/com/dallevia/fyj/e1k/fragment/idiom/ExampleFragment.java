@@ -10,7 +10,7 @@ import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.bean.idiom.BasicDataBean;
 import com.dallevia.fyj.e1k.bean.idiom.DetailDataBean;
 
-import app.core.base.common.fragment.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Reads the idiom's example and grammar from the arguments bundle.

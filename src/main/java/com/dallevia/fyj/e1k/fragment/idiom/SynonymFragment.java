@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.bean.idiom.BasicDataBean;
 
-import app.core.base.common.fragment.BaseFragment;
+import app.base.BaseFragment;
 import app.core.base.common.listener.idiom.ItemClickListener;
 
 import java.util.ArrayList;

@@ -1,0 +1,30 @@
+package com.dallevia.fyj.e1k.activity.about_we;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.dallevia.fyj.e1k.AppTestCase;
+import com.dallevia.fyj.e1k.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ContactAndNoticePagesTest extends AppTestCase {
+    @Test
+    public void contactPageShowsItsTextsAndBackClosesIt() {
+        CallWeActivity activity = Robolectric.setupActivity(CallWeActivity.class);
+        assertEquals("小学生汉语字典", activity.tv_copyright.getText().toString());
+        assertEquals("客服邮箱", ((TextView) activity.findViewById(R.id.Emil_title)).getText().toString());
+        tap(activity.findViewById(R.id.img_set_back));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void noticePageBackClosesIt() {
+        AttentionActivity activity = Robolectric.setupActivity(AttentionActivity.class);
+        tap(activity.findViewById(R.id.img_set_back));
+        assertTrue(activity.isFinishing());
+    }
+}
