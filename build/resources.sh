@@ -28,11 +28,11 @@ for file in "$target"/aars/*.aar; do
 done
 
 rm -rf "$target/classes/META-INF"
+[ -d "$root/src/main/assets" ] && res_args+=(-A "$root/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$root/src/main/AndroidManifest.xml" \
     -S "$root/src/main/res" "${res_args[@]}" \
-    -A "$root/src/main/assets" \
     -I "$framework" \
     -J "$target/generated-sources/r" \
     -F "$target/robolectric/resources.ap_" \
