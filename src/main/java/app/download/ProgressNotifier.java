@@ -14,7 +14,13 @@ public class ProgressNotifier {
      */
     public static final LooperHandler mainHandler = new LooperHandler(Looper.getMainLooper());
 
+    /**
+     * Called off the main thread, hands the values to the main thread, where this is called
+     * again with them.
+     */
     public void notifyProgress(final Integer... values) {
-        throw null;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post(new IntegerArrayTask(this, values));
+        }
     }
 }

@@ -5,21 +5,50 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.base.BaseActivity;
+import server.ContentServer;
 
 /** Runs a test on the Robolectric phone, with the app's tap clock as a fresh process has it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    private static ContentServer server;
+
     @Before
     public void resetTapClock() {
         ReflectionHelpers.setStaticField(BaseActivity.class, "lastClickTime", -1000L);
+    }
+
+    @After
+    public void stopContentServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** The content server stand-in, on the port the app's setting names; stopped after the test. */
+    public static void startContentServer() throws IOException {
+        server = ContentServer.start(ContentServer.DEFAULT_PORT, Paths.get("stubs/server/data.json"));
+    }
+
+    /** Runs the main looper until the condition holds (what worker threads post lands there). */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     /** A tap a second after the one before, then whatever it posted. */

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * A download task with its settings.
+ */
+public class DownloadTask extends DownloadTaskInfo {
+}
