@@ -8,7 +8,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.dallevia.fyj.e1k.activity.detail.poetry.PoetryDetailActivity;
 import com.dallevia.fyj.e1k.bean.poetry.SearchBean;
 
-import app.poetry.ad.AdCallback;
+import app.util.AdCallback;
 import common.helper.CommonUtil;
 import m.a.a.g_2;
 
@@ -25,7 +25,7 @@ public final class AdRewardCallback implements AdCallback {
     }
 
     @Override
-    public void onAdReward(boolean isReward) {
+    public void onAdWatched(boolean isReward) {
         // Only a granted reward opens the detail screen. Otherwise the user gets a toast and stays
         // on the dialog.
         if (isReward) {
@@ -44,7 +44,7 @@ public final class AdRewardCallback implements AdCallback {
     }
 
     @Override
-    public void onAdClose() {
+    public void dismissDialog() {
         if (dialog != null && dialog.a())
             dialog.a.a();
         // Tracked on every close, whether or not the reward was granted.

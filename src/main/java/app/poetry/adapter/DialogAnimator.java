@@ -3,7 +3,7 @@ package app.poetry.adapter;
 import android.animation.Animator;
 import android.view.View;
 
-import app.poetry.anim.DialogAnimUtil;
+import ui.anim.DialogAnimUtil;
 import m.a.a.v;
 
 /**
@@ -14,11 +14,11 @@ public final class DialogAnimator implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return DialogAnimUtil.inAnim(view);
+        return DialogAnimUtil.createInAnim(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return DialogAnimUtil.outAnim(view);
+        return DialogAnimUtil.createOutAnim(view);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.dallevia.fyj.e1k.bean.poetry.SearchBean;
 
-import app.poetry.ad.AdLoader;
+import app.ad.AdLoader;
 import app.base.BaseActivity;
 import common.helper.CommonUtil;
 import m.a.a.g_2;
@@ -33,6 +33,6 @@ public final class LookAdClickListener implements v.c_2 {
         if (BaseActivity.isFastClick())
             return;
         CommonUtil.onEvent(activity, "006_1.0.0_ad4");
-        AdLoader.load(activity, "\u5e7f\u544a\u52a0\u8f7d\u4e2d...", false, new AdRewardCallback(dialog, activity, bean));
+        AdLoader.loadAd(activity, "\u5e7f\u544a\u52a0\u8f7d\u4e2d...", false, new AdRewardCallback(dialog, activity, bean));
     }
 }
