@@ -6,7 +6,7 @@ import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.fragment.detail.InterpretationFragment;
 
 import app.base.BaseFragment;
-import common.helper.CommonUtil;
+import app.util.text.view.widget.TextHelper;
 
 /**
  * Toggles the explanation and interpretation texts between a 7-line preview and up to 99 lines.
@@ -31,12 +31,12 @@ public class InterpretationClickListener implements BaseFragment.OnFastClickList
             case R.id.img_explain_pop: {
                 if (fragment.explainClicks % 2 == 0) {
                     fragment.tv_explain.setMaxLines(99);
-                    CommonUtil.setContentText(fragment.tv_explain, fragment.explainText);
+                    TextHelper.setFoldableText(fragment.tv_explain, fragment.explainText);
                     // The arrow icon is rotated 180 while expanded and back to 0 when collapsed.
                     view.setRotation(180);
                 } else {
                     fragment.tv_explain.setMaxLines(7);
-                    CommonUtil.setContentText(fragment.tv_explain, fragment.explainText);
+                    TextHelper.setFoldableText(fragment.tv_explain, fragment.explainText);
                     view.setRotation(0);
                 }
                 fragment.explainClicks++;
@@ -49,11 +49,11 @@ public class InterpretationClickListener implements BaseFragment.OnFastClickList
                 view.setPivotY(view.getHeight() / 2);
                 if (fragment.interpretationClicks % 2 == 0) {
                     fragment.tv_interpretation.setMaxLines(99);
-                    CommonUtil.setContentText(fragment.tv_interpretation, fragment.interpretationText);
+                    TextHelper.setFoldableText(fragment.tv_interpretation, fragment.interpretationText);
                     view.setRotation(180);
                 } else {
                     fragment.tv_interpretation.setMaxLines(7);
-                    CommonUtil.setContentText(fragment.tv_interpretation, fragment.interpretationText);
+                    TextHelper.setFoldableText(fragment.tv_interpretation, fragment.interpretationText);
                     view.setRotation(0);
                 }
                 fragment.interpretationClicks++;

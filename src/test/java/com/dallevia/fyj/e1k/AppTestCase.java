@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.base.BaseActivity;
+import com.dallevia.fyj.e1k.activity.detail.DetailActivity;
 import server.ContentServer;
 
 /** Runs a test on the Robolectric phone, with the app's tap clock as a fresh process has it. */
@@ -51,9 +52,10 @@ public abstract class AppTestCase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** A tap a second after the one before, then whatever it posted. */
+    /** A tap a second after the one before (openDetail's own wall-clock window too), then whatever it posted. */
     public static void tap(View view) {
         idleFor(1000);
+        DetailActivity.lastClickTime = -100000L;
         view.performClick();
         shadowOf(getMainLooper()).idle();
     }

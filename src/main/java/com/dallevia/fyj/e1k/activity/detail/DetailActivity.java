@@ -34,16 +34,16 @@ import com.dallevia.fyj.e1k.bean.UserWordBean;
 import com.dallevia.fyj.e1k.view.CustomNestedScrollView2;
 
 import common.helper.CommonUtil;
-import app.dict.core.ui.activity.detail.CloseDialogClickListener;
 import app.dict.core.ui.activity.detail.DetailClickListener;
 import app.dict.core.ui.activity.detail.DetailDataCallback;
 import app.dict.core.ui.activity.detail.DetailScrollListener;
-import app.dict.core.ui.activity.detail.DialogAnimator;
 import app.dict.core.ui.activity.detail.LoadingAnimator;
 import app.dict.core.ui.activity.detail.LookAdClickListener;
 import app.dict.core.ui.activity.detail.RewardAdCallback;
-import app.dict.core.ui.ad.AdLoader;
-import app.dict.core.ui.adapter.detail.DetailAdapter;
+import app.ad.AdLoader;
+import app.poetry.adapter.CloseDialogClickListener;
+import app.poetry.adapter.DialogAnimator;
+import g.f.a.a.d.detail.DetailAdapter;
 import app.base.BaseActivity;
 import app.dict.core.ui.data.WordDataLoader;
 
@@ -54,7 +54,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.dialog.core.LoadingDialog;
+import m.a.a.g_2;
 
 /**
  * @功能:字标详情页面
@@ -113,7 +113,7 @@ public class DetailActivity extends BaseActivity {
         return R.layout.activity_detail;
     }
 
-    public LoadingDialog loadingDialog;
+    public g_2 loadingDialog;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -146,17 +146,17 @@ public class DetailActivity extends BaseActivity {
         }
 
         String currentWord = word;
-        loadingDialog = new LoadingDialog(this);
-        loadingDialog.setContentView(R.layout.dialog_loading);
-        loadingDialog.setOutsideCancelable(false);
-        loadingDialog.setBackCancelable(false);
-        loadingDialog.setBackgroundColor(getResources().getColor(R.color.color_000000_60));
-        loadingDialog.setGravity(Gravity.CENTER);
-        loadingDialog.setAnimDuration(100L);
-        loadingDialog.setAnimator(new LoadingAnimator(this));
+        loadingDialog = new g_2(this);
+        loadingDialog.b(R.layout.dialog_loading);
+        loadingDialog.b(false);
+        loadingDialog.a(false);
+        loadingDialog.a(getResources().getColor(R.color.color_000000_60));
+        loadingDialog.d(Gravity.CENTER);
+        loadingDialog.a(100L);
+        loadingDialog.a(new LoadingAnimator(this));
         // The dialog is shown before the loader thread starts. The thread keeps the word lookup
         // off the UI thread.
-        loadingDialog.show();
+        loadingDialog.b();
         DetailDataCallback callback = new DetailDataCallback(this);
         new Thread(new WordDataLoader(currentWord, this, callback)).start();
         //判断是否收藏
@@ -210,17 +210,17 @@ public class DetailActivity extends BaseActivity {
             if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
                 if (PreferenceUtil.getInt("lookCount", 0) <= 0) {
                     CommonUtil.onEvent(activity, "005_1.0.0_function2");
-                    LoadingDialog loadingDialog = new LoadingDialog(activity);
-                    loadingDialog.setContentView(R.layout.dialog_number_times);
-                    loadingDialog.setOutsideCancelable(false);
-                    loadingDialog.setBackCancelable(false);
-                    loadingDialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_60));
-                    loadingDialog.setGravity(Gravity.CENTER);
-                    loadingDialog.setAnimDuration(1000L);
-                    loadingDialog.setAnimator(new DialogAnimator());
-                    loadingDialog.setOnClick(R.id.iv_close, new CloseDialogClickListener(activity));
-                    loadingDialog.setOnClick(R.id.ll_look_ad, new LookAdClickListener(activity, word));
-                    loadingDialog.show();
+                    g_2 loadingDialog = new g_2(activity);
+                    loadingDialog.b(R.layout.dialog_number_times);
+                    loadingDialog.b(false);
+                    loadingDialog.a(false);
+                    loadingDialog.a(activity.getResources().getColor(R.color.color_000000_60));
+                    loadingDialog.d(Gravity.CENTER);
+                    loadingDialog.a(1000L);
+                    loadingDialog.a(new DialogAnimator());
+                    loadingDialog.b(R.id.iv_close, new CloseDialogClickListener(activity));
+                    loadingDialog.b(R.id.ll_look_ad, new LookAdClickListener(activity, word));
+                    loadingDialog.b();
                     return;
                 } else {
                     PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) - 1);
@@ -322,7 +322,7 @@ public class DetailActivity extends BaseActivity {
         return activity.isLiked();
     }
 
-    public static void showAd(BFYBaseActivity activity, String word, LoadingDialog loadingDialog) {
+    public static void showAd(BFYBaseActivity activity, String word, g_2 loadingDialog) {
         AdLoader.loadAd(activity, "\u5e7f\u544a\u52a0\u8f7d\u4e2d...", false, new RewardAdCallback(loadingDialog, activity, word));
     }
 

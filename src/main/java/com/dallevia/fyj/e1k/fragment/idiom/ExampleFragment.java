@@ -1,6 +1,7 @@
 package com.dallevia.fyj.e1k.fragment.idiom;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -43,14 +44,19 @@ public class ExampleFragment extends BaseFragment {
         }
         // This starts empty so it has a value when no basic bean is present.
         String example = "";
+        String grammar = "";
         if(basicData != null)
             example = basicData.getExample();
         if(detailData != null)
-            detailData.getGrammar();
+            grammar = detailData.getGrammar();
 
-        example.length();
-        // always ends with a NullPointerException
-        throw null;
+        // As in the other idiom tabs, a text of one character or less counts as missing.
+        ((TextView) requireView().findViewById(R.id.tv_example)).setText(example.length() > 1 ? example : "暂无该成语的例句");
+        tv_grammar.setText(grammar.length() > 1 ? grammar : "暂无该成语的语法");
+        if (example.length() <= 0 && grammar.length() <= 0) {
+            tv_none_data.setVisibility(View.VISIBLE);
+            scroll_basic.setVisibility(View.GONE);
+        }
     }
 
 }

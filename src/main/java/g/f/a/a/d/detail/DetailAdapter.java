@@ -20,8 +20,8 @@ import com.dallevia.fyj.e1k.bean.BasicWordDataBean;
 import com.dallevia.fyj.e1k.bean.DetailWordDataBean;
 
 import app.common.util.text.ellipsis.EllipsisHelper;
-import app.words.main.ui.adapter.ExampleAdapter;
-import app.words.main.ui.adapter.IdiomAdapter;
+import app.adapter.ExampleAdapter;
+import app.adapter.IdiomAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
