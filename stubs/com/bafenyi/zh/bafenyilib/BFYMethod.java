@@ -1,11 +1,17 @@
 package com.bafenyi.zh.bafenyilib;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
 /**
  * Stand-in for the maker's SDK (not served). It answers from the local settings store of
@@ -41,5 +47,48 @@ public final class BFYMethod {
 
     public static boolean isShowAdState() {
         return true;
+    }
+
+    /** The SDK version the app says it relies on, as the About page shows it. */
+    public static String getRelyVersion(String relyVersion) {
+        return relyVersion;
+    }
+
+    /** Opens the privacy or terms page; its address is a setting ("privacy_url", "agreement_url"). */
+    public static void openUrl(Activity activity, UrlType type) {
+        String page = type == UrlType.UrlTypePrivacy ? "privacy" : "agreement";
+        view(activity, BFYConfig.getOtherParamsForKey(page + "_url", "https://example.com/" + page + ".html"));
+    }
+
+    /** Opens the app's page in the store. */
+    public static void openAppStore(Activity activity) {
+        view(activity, "market://details?id=" + activity.getPackageName());
+    }
+
+    /** Opens the page of the maker's other apps; its address is the setting "more_app_url". */
+    public static void openMoreApp(Activity activity) {
+        view(activity, BFYConfig.getOtherParamsForKey("more_app_url", "https://example.com/apps.html"));
+    }
+
+    /** Compares the offered version with the installed one; a newer one is updated from the store page. */
+    public static void checkUpdate(Activity activity) {
+        if (Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())) {
+            Toast.makeText(activity, "发现新版本，请在应用商店更新", Toast.LENGTH_SHORT).show();
+            openAppStore(activity);
+        } else {
+            Toast.makeText(activity, "当前已是最新版本", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Lets the user say who they are; the choice is kept in the preference store under "identity". */
+    public static void chooseIdentity(Activity activity) {
+        String[] identities = {"学生", "家长", "老师", "其他身份"};
+        new AlertDialog.Builder(activity).setTitle("选择身份")
+                .setItems(identities, (dialog, which) -> PreferenceUtil.put("identity", identities[which]))
+                .show();
+    }
+
+    private static void view(Activity activity, String address) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
     }
 }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.dallevia.fyj.e1k.R;
 
-import g.d.a.c.f_2;
+import lib.data.local.prefs.SpUtil;
 import g.n.a.j.d_2;
 
 import java.util.Random;
@@ -106,7 +106,7 @@ public class LuckyDrawActivity extends BaseActivity {
         rv_draw.setAdapter(drawAdapter);
 
         // 存储中有签到成功弹窗标记时，显示抽奖成功弹窗
-        if (f_2.a().a("isShowSignInSuccessAnyLayer",-1) != -1) {
+        if (SpUtil.getInstance().getInt("isShowSignInSuccessAnyLayer",-1) != -1) {
             g_2 dialog = new g_2(this);
             dialog.b(R.layout.dialog_lucky_draw_success); // 设置布局
             dialog.a(ContextCompat.getColor(this, R.color.black_20)); // 背景颜色

@@ -16,10 +16,9 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.AppUtils;
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.app.App;
-
-import g.b.a.b.a1.g_2;
 
 /**
  * 关于我们
@@ -40,7 +39,7 @@ public class AboutWeActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     public void initView(Bundle savedInstanceState) {
-        tv_app_name.setText(g_2.b());
+        tv_app_name.setText(AppUtils.getAppName());
         tv_app_version.setText("Version " + BFYConfig.getAppVersion() + "/" + BFYMethod.getRelyVersion(AppConfig.relyVersion));
         // 快速连续点击 5 次以上时显示版本号
         findViewById(R.id.ll_about).setOnClickListener(v -> {
@@ -54,7 +53,7 @@ public class AboutWeActivity extends BaseActivity {
             if (timeInterval < 400) {
                 clickCount++;
             } else {
-                clickCount = 0;
+                clickCount = 1;
             }
 
             if (clickCount >= 5) {
@@ -79,7 +78,7 @@ public class AboutWeActivity extends BaseActivity {
         // shows up when returning.
         super.onResume();
         iv_new_update.setVisibility(App.hasNewVersion ? View.VISIBLE : View.INVISIBLE);
-        App.refreshRedPoint(mRedPointView);
+        App.updateRedPoint(mRedPointView);
     }
 
     public static void showPrivacyPolicy(AboutWeActivity activity) {
@@ -88,10 +87,10 @@ public class AboutWeActivity extends BaseActivity {
         int currentPrivacyPolicy = Integer.parseInt(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
         int localPrivacyPolicy = PreferenceUtil.getInt("localPrivacyPolicy", 0);
         if (localPrivacyPolicy < currentPrivacyPolicy) {
-            // The stored number only rises, and it is saved before refreshRedPoint so that the
+            // The stored number only rises, and it is saved before updateRedPoint so that the
             // refresh sees the new value.
             PreferenceUtil.put("localPrivacyPolicy", currentPrivacyPolicy);
-            App.refreshRedPoint(activity.mRedPointView);
+            App.updateRedPoint(activity.mRedPointView);
         }
         BFYMethod.openUrl(activity, UrlType.UrlTypePrivacy);
     }
