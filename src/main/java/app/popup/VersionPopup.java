@@ -153,39 +153,39 @@ public class VersionPopup extends PopupWindow {
                         grade++;
                     }
                     Log.d("devlog", "onDismissData: ------>" + grade + "---" + first + "内部版本" + edition
-                            + "外部版本" + callback.this$0.currentEdition);
+                            + "外部版本" + callback.this$0.cateIndex);
                     CenterFragment fragment = callback.this$0;
                     // Nothing is updated unless the grade or the edition differs from the
                     // fragment's current values.
-                    if (grade != fragment.currentGrade || edition != fragment.currentEdition) {
-                        fragment.currentGrade = grade;
+                    if (grade != fragment.gradeIndex || edition != fragment.cateIndex) {
+                        fragment.gradeIndex = grade;
                         // Editions 0 and 1 are used directly as indices into ret_array.
                         if (edition == 0 || edition == 1) {
-                            fragment.currentEdition = edition;
-                            CenterFragment.refreshContent(fragment);
+                            fragment.cateIndex = edition;
+                            CenterFragment.saveSettings(fragment);
                         } else if (edition == 2) {
                             // 只有两个版本时选第二个
-                            if (fragment.centerListModel.getRet_array().size() == 2) {
-                                // This keeps currentEdition a valid index when ret_array holds
+                            if (fragment.listModel.getRet_array().size() == 2) {
+                                // This keeps cateIndex a valid index when ret_array holds
                                 // only two editions.
-                                fragment.currentEdition = 1;
+                                fragment.cateIndex = 1;
                             } else {
-                                fragment.currentEdition = 2;
+                                fragment.cateIndex = 2;
                             }
-                            CenterFragment.refreshContent(fragment);
+                            CenterFragment.saveSettings(fragment);
                         }
-                        fragment.needReload = true;
-                        // ret_array must contain currentEdition, and its items must have more than
+                        fragment.needLoading = true;
+                        // ret_array must contain cateIndex, and its items must have more than
                         // grade entries (up to 12).
-                        fragment.title_text.setText(fragment.centerListModel.getRet_array().get(fragment.currentEdition).getDisplay_name()
-                                + fragment.centerListModel.getRet_array().get(fragment.currentEdition).getItems().get(grade).getDisplay_name());
-                        // needReload was set to true just above, so reload() always runs on this
+                        fragment.title_text.setText(fragment.listModel.getRet_array().get(fragment.cateIndex).getDisplay_name()
+                                + fragment.listModel.getRet_array().get(fragment.cateIndex).getItems().get(grade).getDisplay_name());
+                        // needLoading was set to true just above, so loadDetail() always runs on this
                         // path.
-                        if (fragment.needReload) {
-                            fragment.needReload = false;
-                            fragment.reload();
+                        if (fragment.needLoading) {
+                            fragment.needLoading = false;
+                            fragment.loadDetail();
                         }
-                        CenterFragment.refreshContent(fragment);
+                        CenterFragment.saveSettings(fragment);
                     }
                     Log.d("devlog", "传出去的版本" + editionIndex);
                 }
@@ -278,6 +278,9 @@ public class VersionPopup extends PopupWindow {
     }
 
     public interface VersionCallback {
+        void onVersionClick(int index);
+
+        void onBackClick();
     }
 
     // 点击监听器

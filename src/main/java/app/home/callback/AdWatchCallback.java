@@ -29,7 +29,7 @@ public class AdWatchCallback implements AdCallback {
     public void onAdWatched(boolean watched) {
         if (watched) {
             CommonUtil.onEvent(activity, "025_1.0.0_ad9");
-            CenterFragment.openListen(fragment, position);
+            CenterFragment.startListen(fragment, position);
         } else {
             CommonUtil.showToast(activity, "未看完，不能获得奖励！");
         }

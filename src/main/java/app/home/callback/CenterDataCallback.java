@@ -8,7 +8,7 @@ import com.dallevia.fyj.e1k.fragment.home.CenterFragment;
 import com.dallevia.fyj.e1k.util.http.NetApi;
 
 /**
- * Fills CenterFragment's category list. When success is false, nothing changes.
+ * Fills CenterFragment's category list. A failure or an empty list shows the network view.
  */
 public class CenterDataCallback implements NetApi.Center_screen_block {
     public final CenterFragment fragment;
@@ -19,8 +19,7 @@ public class CenterDataCallback implements NetApi.Center_screen_block {
 
     @Override
     public void get_result(CenterListModel centerListModel, boolean success) {
-        if (success) {
-            if (centerListModel == null || centerListModel.getRet_array() == null || centerListModel.getRet_array().size() <= 0) {
+            if (!success || centerListModel == null || centerListModel.getRet_array() == null || centerListModel.getRet_array().size() <= 0) {
                 // With no data, loading closes 500 ms later on a Handler bound to the calling
                 // thread's looper, and the network view is shown.
                 new Handler().postDelayed(new Runnable() {
@@ -44,6 +43,5 @@ public class CenterDataCallback implements NetApi.Center_screen_block {
                 fragment.loadDetail();
                 centerListModel.getRet_array().size();
             }
-        }
     }
 }

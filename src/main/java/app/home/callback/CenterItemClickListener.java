@@ -53,7 +53,8 @@ public class CenterItemClickListener implements CenterDetailAdapter.ItemClickLis
             fragment.adLoadingDialog.b(R.layout.dialog_no_listen_times);
             fragment.adLoadingDialog.b(false);
             fragment.adLoadingDialog.a(false);
-            g.a.a.a.a.a(activity.getResources(), R.color.color_000000_60, fragment.adLoadingDialog, 17);
+            fragment.adLoadingDialog.a(activity.getResources().getColor(R.color.color_000000_60));
+            fragment.adLoadingDialog.d(17);
             fragment.adLoadingDialog.a(1000L);
             fragment.adLoadingDialog.a(new CenterDialogAnimator(fragment));
             fragment.adLoadingDialog.b(R.id.iv_cloce, new CenterDialogClickListener(fragment));

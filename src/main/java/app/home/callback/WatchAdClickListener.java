@@ -12,7 +12,7 @@ import m.a.a.v.c_2;
 
 /**
  * Watch-ad button of the no-listen-times dialog. position is the tapped item index, passed with
- * the dialog to CenterFragment.showAdAndRun.
+ * the dialog to CenterFragment.loadAd.
  */
 public class WatchAdClickListener implements c_2 {
     public final CenterFragment fragment;
@@ -31,6 +31,6 @@ public class WatchAdClickListener implements c_2 {
             return;
         }
         CommonUtil.onEvent(activity, "023_1.0.0_ad7");
-        CenterFragment.showAdAndRun(fragment, activity, position, loadingDialog);
+        CenterFragment.loadAd(fragment, activity, position, loadingDialog);
     }
 }

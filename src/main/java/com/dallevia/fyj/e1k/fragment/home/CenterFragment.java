@@ -35,7 +35,7 @@ import app.home.callback.AdWatchCallback;
 import app.home.callback.CenterDataCallback;
 import app.home.callback.CenterItemClickListener;
 import app.popup.VersionPopup;
-import g.l.a.b.w.y;
+import ui.anim.DialogAnimUtil;
 import g.s.a.a.h_2;
 
 import java.util.ArrayList;
@@ -69,36 +69,7 @@ public class CenterFragment extends BaseFragment {
                     title_text.setChecked(true);
                 }
 
-                screenPopup.listener = new VersionPopup.VersionCallback() {
-                    @Override
-                    public void onVersionClick(int index) {
-                        // Taps on the title are ignored for 1000 ms after a pick.
-                        title_text.setEnabled(false);
-                        title_text.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                title_text.setEnabled(true);
-                            }
-                        }, 1000);
-                        screenPopup.dismiss();
-                        // Only a different grade is saved and reloaded; picking the current one
-                        // just unchecks the title. Clearing needLoading makes this reload skip the
-                        // loading dialog.
-                        if (index != gradeIndex) {
-                            gradeIndex = index;
-                            PreferenceUtil.put("grade", gradeIndex);
-                            needLoading = false;
-                            loadDetail();
-                        } else {
-                            title_text.setChecked(false);
-                        }
-                    }
-
-                    @Override
-                    public void onBackClick() {
-                        title_text.setChecked(false);
-                    }
-                };
+                screenPopup.listener = new CenterFragmentCallback(this);
                 break;
             case R.id.netword_btn:
                 // While netOk is true, the retry refetches the screen list. Once loadDetail has
@@ -184,11 +155,11 @@ public class CenterFragment extends BaseFragment {
         dialog.a(new v.a() {
             @Override
             public Animator inAnim(View view) {
-                return y.a(view);
+                return DialogAnimUtil.createInAnim(view);
             }
             @Override
             public Animator outAnim(View view) {
-                return y.b(view);
+                return DialogAnimUtil.createOutAnim(view);
             }
         });
         dialog.b();
@@ -255,7 +226,8 @@ public class CenterFragment extends BaseFragment {
                     }
                 }
                 // Reached only when the request reports failure.
-                no_data_view.setVisibility(View.VISIBLE);
+                netOk = false;
+                netword_view.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -161,7 +161,7 @@ public class CenterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public interface ItemClickListener {
-
+        void openListen(int index);
     }
 
 }
