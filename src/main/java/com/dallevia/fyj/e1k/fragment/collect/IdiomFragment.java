@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Lists liked idioms from Realm with the newest first. Each row has a swipe-out delete item.
- * hasData is false only when the list was empty when the view was built.
+ * hasData is false when the list was empty when the view was built or IdiomAdapter is given an empty list.
  */
 public class IdiomFragment extends BaseFragment {
     public boolean hasData = true;
@@ -131,7 +131,7 @@ public class IdiomFragment extends BaseFragment {
                 query.equalTo("idiom", idiom);
                 final RealmResults<LikeIdiomBean> likes = query.findAll();
                 realm.executeTransaction(new DeleteIdiomTransaction(IdiomFragment.this, likes));
-                ToastUtils.b("已删除");
+                ToastUtils.showShort("已删除");
                 // Reloads from the database so the list and the empty view follow what was
                 // actually deleted.
                 updateVisibility();

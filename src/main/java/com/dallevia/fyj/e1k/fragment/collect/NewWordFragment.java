@@ -64,7 +64,7 @@ public class NewWordFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         rlv_like_zi.setSwipeMenuCreator(swipeMenuCreator);
-        rlv_like_zi.c();
+        rlv_like_zi.smoothCloseMenu();
         rlv_like_zi.setLayoutManager(new LinearLayoutManager(getContext()));
         rlv_like_zi.setOnItemMenuClickListener(menuClickListener);
 
@@ -111,7 +111,7 @@ public class NewWordFragment extends BaseFragment {
                     realm.beginTransaction();
                     fontBean.deleteFromRealm();
                     realm.commitTransaction();
-                    ToastUtils.b("删除成功");
+                    ToastUtils.showShort("删除成功");
                     // Drops the row from memory only after the database delete, keeping words and
                     // the adapter aligned by position.
                     words.remove(position);
@@ -138,7 +138,7 @@ public class NewWordFragment extends BaseFragment {
 
     public void refreshList() {
         if (rlv_like_zi != null) {
-            rlv_like_zi.c();
+            rlv_like_zi.smoothCloseMenu();
         }
     }
 
@@ -150,7 +150,6 @@ public class NewWordFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateVisibility();
         refreshList();
         ArrayList<LikeWordBean> temp = new ArrayList<>();
         // LoadWordsCallback fills temp inside the transaction. words is then replaced by that new
@@ -162,7 +161,7 @@ public class NewWordFragment extends BaseFragment {
         if (words.size() == 0) {
             rl_like_zi.setVisibility(View.GONE);
         }
-
+        updateVisibility();
 
     }
 
