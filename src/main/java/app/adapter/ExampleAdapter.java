@@ -1,10 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallevia.fyj.e1k.R;
 
 import java.util.List;
+
+import common.helper.CommonUtil;
 
 /**
  * Example sentences, one a row, with the word they show marked in colour.
@@ -39,12 +37,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        String example = examples.get(position);
-        SpannableString text = new SpannableString(example);
-        for (int at = word == null || word.isEmpty() ? -1 : example.indexOf(word); at >= 0; at = example.indexOf(word, at + word.length())) {
-            text.setSpan(new ForegroundColorSpan(Color.parseColor("#5169FD")), at, at + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        holder.text.setText(text);
+        holder.text.setText(CommonUtil.highlightKeyword(word, examples.get(position)));
     }
 
     @Override

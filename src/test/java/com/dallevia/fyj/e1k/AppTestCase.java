@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -14,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.base.BaseActivity;
@@ -58,6 +60,12 @@ public abstract class AppTestCase {
         DetailActivity.lastClickTime = -100000L;
         view.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    public static String toast() {
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return message.getText().toString();
     }
 
     public static void idleFor(long millis) {

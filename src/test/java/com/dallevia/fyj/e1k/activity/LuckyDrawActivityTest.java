@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class LuckyDrawActivityTest extends AppTestCase {
     private static final String FIRST_ONLY = "{\"vip_probability\":0,\"first_prize\":66,\"first_prize_probability\":100,"
@@ -35,11 +34,6 @@ public class LuckyDrawActivityTest extends AppTestCase {
 
     private static String cell(LuckyDrawActivity activity, int position) {
         return ((TextView) activity.rv_draw.getChildAt(position)).getText().toString();
-    }
-
-    private static String toast() {
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return message.getText().toString();
     }
 
     private static void draw(LuckyDrawActivity activity) {

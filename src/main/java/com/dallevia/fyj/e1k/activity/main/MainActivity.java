@@ -25,6 +25,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallevia.fyj.e1k.R;
+import com.dallevia.fyj.e1k.activity.LuckyDrawActivity;
 import com.dallevia.fyj.e1k.app.App;
 import com.dallevia.fyj.e1k.fragment.home.HomeFragment;
 import com.dallevia.fyj.e1k.fragment.home.LibTypeFragment;
@@ -42,6 +43,7 @@ import lib.app.module.core.activity.main.VipDialogListener;
 import app.base.BaseActivity;
 import lib.app.module.core.receiver.UpdateUiReceiver;
 import app.idiom.IdiomListType;
+import app.util.PermissionRequestListener;
 import lib.ui.helper.ActivityHelper;
 
 import java.io.BufferedReader;
@@ -152,6 +154,7 @@ public class MainActivity extends BaseActivity{
 
         if (SpUtil.getInstance().sp.getBoolean("isShowLuckyDraw", true)) {
             SpUtil.getInstance().putBoolean("isShowLuckyDraw", false);
+            startActivity(new Intent(this, LuckyDrawActivity.class));
         } else if (!PreferenceUtil.getBoolean("is_pro", false) && !BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
             if (SpUtil.getInstance().getInt("isShowSignInSuccessAnyLayer", -1) == -2) {
                 g_2 dialog = new g_2(this);
@@ -183,14 +186,11 @@ public class MainActivity extends BaseActivity{
                 e.printStackTrace();
             }
             if (idioms != null) {
-                realm.a();
-                if (!realm.f()) {
-                    throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-                }
+                realm.beginTransaction();
                 if (!idioms.isEmpty()) {
-                    realm.b_3.j.a(realm, idioms);
+                    realm.insert(idioms);
                 }
-                realm.c();
+                realm.commitTransaction();
             }
         }
     }
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity{
     public void onBackPressed() {
         if (!(System.currentTimeMillis() - lastBackPressTime < 1000)) {
             lastBackPressTime = System.currentTimeMillis();
-            ToastUtils.a(R.string.toast_exist_app);
+            ToastUtils.showShort(R.string.toast_exist_app);
         } else {
             super.onBackPressed();
         }
@@ -272,6 +272,7 @@ public class MainActivity extends BaseActivity{
 
         if (requestCode == 10001) {
             //相机权限
+            PermissionRequestListener.onResult(requestCode, grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 String text = "请到设置-应用-权限管理中开启相机权限";
                 CommonUtil.showPermissionTip(this, text);

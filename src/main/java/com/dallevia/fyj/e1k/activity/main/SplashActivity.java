@@ -26,7 +26,7 @@ import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.app.App;
 
 import common.helper.CommonUtil;
-import lib.support.core.common.util.DialogAnim;
+import app.poetry.adapter.DialogAnimator;
 import app.base.BaseActivity;
 import lib.app.module.core.util.AgreeClickListener;
 import lib.app.module.core.util.NoticeListener;
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
             dialog.a(ContextCompat.getColor(SplashActivity.this, R.color.cl_90000));
             dialog.b(false);
             dialog.a(false);
-            dialog.a(DialogAnim.INSTANCE);
+            dialog.a(new DialogAnimator());
             dialog.a(R.id.tvKnow, new AgreeClickListener(listener));
             dialog.a(R.id.tvRefuse, new RefuseClickListener(SplashActivity.this, listener));
             dialog.a(layer -> CommonUtil.bindNoticeDialog(SplashActivity.this, layer));

@@ -22,7 +22,7 @@ import com.dallevia.fyj.e1k.bean.idiom.DetailDataBean;
 import com.dallevia.fyj.e1k.bean.idiom.HomeIdiomBean;
 
 import app.base.BaseFragment;
-import app.poetry.idiom.HomeCallbackHost;
+import app.adapter.home.HomeCallbackHost;
 import app.task.idiom.IdiomDetailCallback;
 import app.task.idiom.IdiomDetailLoader;
 import app.home.callback.HomeCallbackStub;
@@ -33,12 +33,7 @@ import app.home.callback.HomePreparedListener;
 import app.home.callback.HomeTipAnimator;
 
 import io.realm.Realm;
-import io.realm.RealmModel;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -110,32 +105,11 @@ public class HomeFragment extends BaseFragment {
         }
         // 查询本地数据库中全部首页成语并加载结果
         Realm realm = this.realm;
-        realm.b();
-        // Builds an unfiltered, unsorted query over the HomeIdiomBean table and evaluates it at
-        // once, so the loop below reads a loaded result.
-        DescriptorOrdering ordering = new DescriptorOrdering();
-        TableQuery query;
-        if (!RealmModel.class.isAssignableFrom(HomeIdiomBean.class)) {
-            query = null;
-        } else {
-            Table table = realm.i.a(HomeIdiomBean.class).c;
-            long nativeQueryPtr = table.nativeWhere(table.a_4);
-            query = new TableQuery(table.b, table, nativeQueryPtr);
-        }
-        realm.b();
-        h.b.a1.w.a action = h.b.a1.w.a.d;
-        OsResults osResults = action.a != null ? h.b.a1.r.a(realm.d, query, ordering, action)
-                : OsResults.a(realm.d, query, ordering);
-        RealmResults<HomeIdiomBean> idiomList = new RealmResults<>(realm, osResults, HomeIdiomBean.class);
-        idiomList.a.b();
-        OsResults loadedResults = idiomList.d;
-        if (!loadedResults.e) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.a_4, false);
-            loadedResults.notifyChangeListeners(0L);
-        }
+        // An unfiltered, unsorted query over the HomeIdiomBean table.
+        RealmResults<HomeIdiomBean> idiomList = realm.where(HomeIdiomBean.class).findAll();
 
         ArrayList<String> homeIdiomList = new ArrayList<>();   // 从本地获取数据
-        for (HomeIdiomBean homeIdiomBean : this.realm.a(idiomList)) {
+        for (HomeIdiomBean homeIdiomBean : this.realm.copyFromRealm(idiomList)) {
             homeIdiomList.add(homeIdiomBean.getIdiom());
         }
 
@@ -166,11 +140,12 @@ public class HomeFragment extends BaseFragment {
                             if (!pronunciation.isEmpty()) {
                                 Uri uri = Uri.parse(pronunciation);
                                 try {
-                                    playReady = true;
+                                    playReady = false;
                                     mediaPlayer.reset();
                                     mediaPlayer.setDataSource(requireActivity(), uri);
                                     // prepareAsync returns at once. Preparation completes later
-                                    // through the HomePreparedListener registered in initView.
+                                    // through the HomePreparedListener registered in initView,
+                                    // which makes the voice button ready.
                                     mediaPlayer.prepareAsync();
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -215,7 +190,7 @@ public class HomeFragment extends BaseFragment {
 
     public String currentIdiom;//当前随机选中的成语
     public BasicDataBean idiomData;
-    public boolean playReady = true;
+    public boolean playReady = false;
 
     private void showIdiom(BasicDataBean basicDataBean) {
         String title = basicDataBean.getTitle();

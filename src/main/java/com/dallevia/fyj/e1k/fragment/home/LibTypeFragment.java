@@ -80,7 +80,9 @@ public class LibTypeFragment extends BaseFragment {
 
             @Override
             public void onFaild() {
-
+                if (loadingDialog != null && loadingDialog.a()) {
+                    loadingDialog.a.a();
+                }
             }
         });
     }
