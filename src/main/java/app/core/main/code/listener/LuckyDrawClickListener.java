@@ -3,7 +3,6 @@ package app.core.main.code.listener;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.activity.LuckyDrawActivity;
 
@@ -40,9 +39,6 @@ public class LuckyDrawClickListener implements View.OnClickListener {
                     @Override
                     public void onFinish() {
                         adapter.select(activity.prizeType);
-                        if (activity.prizeType == LuckyDrawActivity.VIP) {
-                            PreferenceUtil.put("is_pro", true);
-                        }
                         // -2: the main screen shows its dialog on the next start.
                         SpUtil.getInstance().putInt("isShowSignInSuccessAnyLayer", -2);
                         CommonUtil.showToast(activity, "恭喜抽中" + DrawAdapter.NAMES[activity.prizeType]

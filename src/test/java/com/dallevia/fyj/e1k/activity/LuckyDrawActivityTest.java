@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
-import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.dallevia.fyj.e1k.AppTestCase;
 import com.dallevia.fyj.e1k.R;
 
@@ -74,16 +73,6 @@ public class LuckyDrawActivityTest extends AppTestCase {
         assertEquals("一等奖\n66", cell(activity, 1));
         draw(activity);
         assertEquals("恭喜抽中一等奖 66", toast());
-    }
-
-    @Test
-    public void theVipPrizeMakesTheUserVip() {
-        BFYConfig.settings().edit().putString("ad_config", FIRST_ONLY.replace("\"vip_probability\":0", "\"vip_probability\":100")).commit();
-        LuckyDrawActivity activity = Robolectric.setupActivity(LuckyDrawActivity.class);
-        assertFalse(PreferenceUtil.getBoolean("is_pro", false));
-        draw(activity);
-        assertEquals("恭喜抽中会员", toast());
-        assertTrue(PreferenceUtil.getBoolean("is_pro", false));
     }
 
     @Test
