@@ -37,7 +37,6 @@ import common.helper.CommonUtil;
 import app.dict.core.ui.activity.detail.DetailClickListener;
 import app.dict.core.ui.activity.detail.DetailDataCallback;
 import app.dict.core.ui.activity.detail.DetailScrollListener;
-import app.dict.core.ui.activity.detail.LoadingAnimator;
 import app.dict.core.ui.activity.detail.LookAdClickListener;
 import app.dict.core.ui.activity.detail.RewardAdCallback;
 import app.ad.AdLoader;
@@ -153,7 +152,7 @@ public class DetailActivity extends BaseActivity {
         loadingDialog.a(getResources().getColor(R.color.color_000000_60));
         loadingDialog.d(Gravity.CENTER);
         loadingDialog.a(100L);
-        loadingDialog.a(new LoadingAnimator(this));
+        loadingDialog.a(new DialogAnimator());
         // The dialog is shown before the loader thread starts. The thread keeps the word lookup
         // off the UI thread.
         loadingDialog.b();
