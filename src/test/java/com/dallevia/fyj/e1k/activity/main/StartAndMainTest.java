@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.dallevia.fyj.e1k.AppTestCase;
 import com.dallevia.fyj.e1k.R;
@@ -94,6 +95,20 @@ public class StartAndMainTest extends AppTestCase {
     }
 
     @Test
+    public void whenTheConfigAsksForThemThePermissionsComeBeforeTheMainScreen() {
+        BFYConfig.settings().edit().putString("isApplyInitPermission", "true").commit();
+        SplashActivity splash = splash();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow));
+        assertEquals(1315, shadowOf(splash).getLastRequestedPermission().requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
+        idleFor(1000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        splash.onRequestPermissionsResult(1315, splash.permissions, new int[]{-1, -1, -1});
+        idleFor(1000);
+        assertEquals(MainActivity.class.getName(), started(splash));
+    }
+
+    @Test
     public void refusingTheNoticeClosesTheApp() {
         SplashActivity splash = splash();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvRefuse));
@@ -109,6 +124,10 @@ public class StartAndMainTest extends AppTestCase {
         assertTrue(main.item_setting.isChecked() && main.settingFragment.isVisible() && main.libTypeFragment.isHidden());
         tap(main.item_home);
         assertTrue(main.item_home.isChecked() && main.homeFragment.isVisible());
+        BFYConfig.settings().edit().putString("PrivacyPolicy", "1").commit();
+        main.sendBroadcast(new Intent("com.bfy.linming.UPDATE_UI"));
+        idleFor(10);
+        assertEquals(View.VISIBLE, main.mRedPointView.getVisibility());
         main.onBackPressed();
         assertEquals("再按一次退出程序", toast());
         assertFalse(main.isFinishing());
