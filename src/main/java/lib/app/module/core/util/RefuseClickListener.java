@@ -10,11 +10,9 @@ import m.a.a.v;
  * "Refuse" on the privacy notice: closes it and hands on the answer.
  */
 public class RefuseClickListener implements v.c_2 {
-    public final Activity activity;
     public final NoticeListener listener;
 
     public RefuseClickListener(Activity activity, NoticeListener listener) {
-        this.activity = activity;
         this.listener = listener;
     }
 

@@ -7,11 +7,9 @@ import com.bafenyi.zh.bafenyilib.request.BFYRequest;
  */
 public class TimeStampCallback implements BFYRequest.TimeStampCallback {
     public final TimeStampListener listener;
-    public final boolean updateVersionEmpty;
 
     public TimeStampCallback(TimeStampListener listener, boolean updateVersionEmpty) {
         this.listener = listener;
-        this.updateVersionEmpty = updateVersionEmpty;
     }
 
     @Override
