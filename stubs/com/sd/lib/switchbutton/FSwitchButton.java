@@ -9,7 +9,7 @@ import g.s.a.a.h_2;
 
 /**
  * Stand-in for the switch button library (not served): a small checkable view that toggles on
- * tap and tells its callback. Its colour shows the state.
+ * tap and tells its callback. Its colour shows the state: blue on, white off.
  */
 public class FSwitchButton extends View implements h_2 {
     private boolean checked;
@@ -39,6 +39,6 @@ public class FSwitchButton extends View implements h_2 {
     }
 
     private void showState() {
-        setBackgroundColor(checked ? Color.parseColor("#5169FD") : Color.parseColor("#B7B8C1"));
+        setBackgroundColor(checked ? Color.parseColor("#5169FD") : Color.WHITE);
     }
 }

@@ -7,7 +7,7 @@ import com.dallevia.fyj.e1k.util.http.NetApi;
 
 /**
  * Loads an idiom from the content server on the thread that runs it, and answers on the main
- * thread.
+ * thread, unless the screen has been closed by then.
  */
 public class IdiomDetailLoader implements Runnable {
     private final String idiom;
@@ -23,7 +23,7 @@ public class IdiomDetailLoader implements Runnable {
     @Override
     public void run() {
         Result result = NetApi.get(activity, Result.class, "idiom", "idiom", idiom);
-        activity.runOnUiThread(() -> callback.onResult(result == null ? null : result.basic, result == null ? null : result.detail));
+        NetApi.answer(activity, () -> callback.onResult(result == null ? null : result.basic, result == null ? null : result.detail));
     }
 
     private static class Result {

@@ -8,11 +8,11 @@ import com.dallevia.fyj.e1k.activity.LuckyDrawActivity;
 
 import app.core.main.code.adapter.DrawAdapter;
 import common.helper.CommonUtil;
-import lib.data.local.prefs.SpUtil;
 
 /**
  * Taps on the lucky draw: start runs the highlight round the grid for three seconds and stops it
- * on the prize drawPrize chose when the screen opened, then records and shows it; close leaves.
+ * on the prize drawPrize chose when the screen opened, then names it and shows the success dialog;
+ * close leaves.
  */
 public class LuckyDrawClickListener implements View.OnClickListener {
     public final LuckyDrawActivity activity;
@@ -39,10 +39,9 @@ public class LuckyDrawClickListener implements View.OnClickListener {
                     @Override
                     public void onFinish() {
                         adapter.select(activity.prizeType);
-                        // -2: the main screen shows its dialog on the next start.
-                        SpUtil.getInstance().putInt("isShowSignInSuccessAnyLayer", -2);
                         CommonUtil.showToast(activity, "恭喜抽中" + DrawAdapter.NAMES[activity.prizeType]
                                 + (activity.prizeIndex == -1 ? "" : " " + activity.prizeIndex));
+                        activity.showSuccessDialog();
                     }
                 }.start();
                 break;

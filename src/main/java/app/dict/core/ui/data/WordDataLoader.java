@@ -7,7 +7,7 @@ import com.dallevia.fyj.e1k.util.http.NetApi;
 
 /**
  * Loads a character or word from the content server on the thread that runs it, and answers on
- * the main thread.
+ * the main thread, unless the screen has been closed by then.
  */
 public class WordDataLoader implements Runnable {
     /** A character's or word's data; both null when it could not be had. */
@@ -28,7 +28,7 @@ public class WordDataLoader implements Runnable {
     @Override
     public void run() {
         Result result = NetApi.get(activity, Result.class, "word", "word", word);
-        activity.runOnUiThread(() -> callback.onResult(result == null ? null : result.basic, result == null ? null : result.detail));
+        NetApi.answer(activity, () -> callback.onResult(result == null ? null : result.basic, result == null ? null : result.detail));
     }
 
     private static class Result {

@@ -107,16 +107,21 @@ public class LuckyDrawActivity extends BaseActivity {
 
         // 存储中有签到成功弹窗标记时，显示抽奖成功弹窗
         if (SpUtil.getInstance().getInt("isShowSignInSuccessAnyLayer",-1) != -1) {
-            g_2 dialog = new g_2(this);
-            dialog.b(R.layout.dialog_lucky_draw_success); // 设置布局
-            dialog.a(ContextCompat.getColor(this, R.color.black_20)); // 背景颜色
-            dialog.b(false);
-            dialog.a(new LuckyDrawCloseListener(this)); // 关闭按钮监听
-            dialog.a(new LuckyDrawConfirmListener(this)); // 确认按钮监听
-            dialog.a(R.id.tv_continue, new int[0]);
-            dialog.b();
+            showSuccessDialog();
         }
         addClickListeners(new int[]{R.id.iv_start, R.id.iv_close}, new LuckyDrawClickListener(this));
+    }
+
+    /** 抽奖成功弹窗：继续留在本页，关闭离开本页 */
+    public void showSuccessDialog() {
+        g_2 dialog = new g_2(this);
+        dialog.b(R.layout.dialog_lucky_draw_success); // 设置布局
+        dialog.a(ContextCompat.getColor(this, R.color.black_20)); // 背景颜色
+        dialog.b(false);
+        dialog.a(new LuckyDrawCloseListener(this)); // 关闭按钮监听
+        dialog.a(new LuckyDrawConfirmListener(this)); // 确认按钮监听
+        dialog.a(R.id.tv_continue, new int[0]);
+        dialog.b();
     }
 
     @Override

@@ -2,16 +2,18 @@ package com.dallevia.fyj.e1k.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.dallevia.fyj.e1k.AppTestCase;
 import com.dallevia.fyj.e1k.R;
-
-import lib.data.local.prefs.SpUtil;
+import com.dallevia.fyj.e1k.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +56,6 @@ public class LuckyDrawActivityTest extends AppTestCase {
         assertEquals(activity.prizeType, activity.drawAdapter.selected);
         assertTrue(activity.rv_draw.getChildAt(activity.prizeType).isSelected());
         assertTrue(toast().startsWith("恭喜抽中" + cells[activity.prizeType].split("\n")[0]));
-        assertEquals(-2, SpUtil.getInstance().getInt("isShowSignInSuccessAnyLayer", -1));
 
         int[] counts = new int[5];
         for (int i = 0; i < 20000; i++) {
@@ -76,18 +77,31 @@ public class LuckyDrawActivityTest extends AppTestCase {
     }
 
     @Test
-    public void afterADrawTheSuccessDialogShowsAndCloseLeaves() {
-        draw(Robolectric.setupActivity(LuckyDrawActivity.class));
-        LuckyDrawActivity again = Robolectric.setupActivity(LuckyDrawActivity.class);
+    public void aDrawEndsWithTheSuccessDialogWhoseContinueStaysAndCloseLeaves() {
+        LuckyDrawActivity activity = Robolectric.setupActivity(LuckyDrawActivity.class);
+        draw(activity);
         Dialog success = ShadowDialog.getLatestDialog();
+        assertTrue(success.isShowing());
         tap(success.findViewById(R.id.tv_continue));
         assertFalse(success.isShowing());
-        assertFalse(again.isFinishing());
+        assertFalse(activity.isFinishing());
 
-        LuckyDrawActivity third = Robolectric.setupActivity(LuckyDrawActivity.class);
+        LuckyDrawActivity second = Robolectric.setupActivity(LuckyDrawActivity.class);
+        draw(second);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
-        assertTrue(third.isFinishing());
-        tap(again.findViewById(R.id.iv_close));
-        assertTrue(again.isFinishing());
+        assertTrue(second.isFinishing());
+        tap(activity.findViewById(R.id.iv_close));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterADrawTheNextStartTellsAFreeUserNothingOfVip() {
+        MainActivity first = Robolectric.setupActivity(MainActivity.class);
+        Intent drawScreen = shadowOf(first).getNextStartedActivity();
+        draw(Robolectric.buildActivity(LuckyDrawActivity.class, drawScreen).setup().get());
+        Robolectric.setupActivity(MainActivity.class);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertNull(dialog.findViewById(R.id.tv_vip_content));
+        }
     }
 }

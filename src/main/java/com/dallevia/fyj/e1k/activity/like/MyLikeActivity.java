@@ -44,6 +44,13 @@ public class MyLikeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // The tabs are built again from the store, so a saved state (the phone turned) is not
+        // restored: NewWordFragment is made with its words and can't be made again without them.
+        super.onCreate(null);
+    }
+
+    @Override
     public void initView(Bundle savedInstanceState) {
         ll_clear_all_like = findViewById(R.id.ll_clear_all_like);
         List<LikeWordBean> words = realm.copyFromRealm(realm.where(LikeWordBean.class).findAll());

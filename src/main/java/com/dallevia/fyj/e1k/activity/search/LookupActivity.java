@@ -51,8 +51,12 @@ public class LookupActivity extends BaseActivity {
             }
             keys.setAdapter(new ArrayAdapter<>(this, R.layout.item_lookup_key, found));
         }, "lookup", "type", type);
-        keys.setOnItemClickListener((parent, view, position, id) -> NetApi.request(this, STRINGS,
-                (List<String> found) -> words.setAdapter(new IdiomAdapter(this, found)),
-                "lookup", "type", type, "key", (String) parent.getItemAtPosition(position)));
+        keys.setOnItemClickListener((parent, view, position, id) -> NetApi.request(this, STRINGS, (List<String> found) -> {
+            if (found == null) {
+                findViewById(R.id.tv_none_data).setVisibility(View.VISIBLE);
+                return;
+            }
+            words.setAdapter(new IdiomAdapter(this, found));
+        }, "lookup", "type", type, "key", (String) parent.getItemAtPosition(position)));
     }
 }

@@ -54,6 +54,15 @@ public class NetApi {
         }).start();
     }
 
+    /** Runs the answer on the main thread, unless the screen has been closed by then (its views are gone). */
+    public static void answer(Activity activity, Runnable answer) {
+        activity.runOnUiThread(() -> {
+            if (!activity.isDestroyed()) {
+                answer.run();
+            }
+        });
+    }
+
     /**
      * GETs path with the query parameters (name, value, name, value …) on the calling thread;
      * null when the server does not answer, answers an error or answers no JSON of the type.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
@@ -26,6 +27,7 @@ public class AboutWeActivityTest extends AppTestCase {
     @Test
     public void showsTheNameAndFiveQuickTapsRevealTheVersion() {
         AboutWeActivity activity = Robolectric.setupActivity(AboutWeActivity.class);
+        assertEquals("关于我们", ((TextView) activity.findViewById(R.id.tv_set_title)).getText().toString());
         assertEquals("小学生汉语字典", activity.tv_app_name.getText().toString());
         assertEquals("Version 1.0.0/1.0.0", activity.tv_app_version.getText().toString());
         View about = activity.findViewById(R.id.ll_about);

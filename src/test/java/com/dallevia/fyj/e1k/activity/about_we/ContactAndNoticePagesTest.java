@@ -13,8 +13,9 @@ import org.robolectric.Robolectric;
 
 public class ContactAndNoticePagesTest extends AppTestCase {
     @Test
-    public void contactPageShowsItsTextsAndBackClosesIt() {
+    public void contactPageShowsItsTitleAndTextsAndBackClosesIt() {
         CallWeActivity activity = Robolectric.setupActivity(CallWeActivity.class);
+        assertEquals("联系我们", ((TextView) activity.findViewById(R.id.tv_set_title)).getText().toString());
         assertEquals("小学生汉语字典", activity.tv_copyright.getText().toString());
         assertEquals("客服邮箱", ((TextView) activity.findViewById(R.id.Emil_title)).getText().toString());
         tap(activity.findViewById(R.id.img_set_back));
@@ -22,8 +23,9 @@ public class ContactAndNoticePagesTest extends AppTestCase {
     }
 
     @Test
-    public void noticePageBackClosesIt() {
+    public void noticePageShowsItsTitleAndBackClosesIt() {
         AttentionActivity activity = Robolectric.setupActivity(AttentionActivity.class);
+        assertEquals("公告提醒", ((TextView) activity.findViewById(R.id.tv_set_title)).getText().toString());
         tap(activity.findViewById(R.id.img_set_back));
         assertTrue(activity.isFinishing());
     }

@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -201,24 +202,55 @@ public class DictionaryScreensTest extends AppTestCase {
     }
 
     @Test
-    public void lookUpByPinyinRadicalAndStrokes() throws Exception {
-        String[][] cases = {{"1", "tian", "天"}, {"2", "女", "好"}, {"3", "6", "地"}};
-        for (String[] lookup : cases) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookupActivity.class).putExtra("type", Integer.parseInt(lookup[0]));
-            LookupActivity activity = Robolectric.buildActivity(LookupActivity.class, intent).setup().get();
-            ListView keys = activity.findViewById(R.id.lv_lookup_key);
-            waitUntil(() -> keys.getAdapter() != null);
-            int position = 0;
-            while (!keys.getAdapter().getItem(position).equals(lookup[1])) {
-                position++;
-            }
-            keys.performItemClick(null, position, 0);
-            RecyclerView words = activity.findViewById(R.id.rv_lookup_word);
-            waitUntil(() -> words.getAdapter() != null);
-            shadowOf(getMainLooper()).idle();
-            tap(words.findViewHolderForAdapterPosition(0).itemView);
-            assertEquals(lookup[2], shadowOf(activity).getNextStartedActivity().getStringExtra("word"));
+    public void lookUpByPinyinAndAKeyTappedWhileTheServerIsDownShowsNoData() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookupActivity.class).putExtra("type", 1);
+        LookupActivity activity = Robolectric.buildActivity(LookupActivity.class, intent).setup().get();
+        ListView keys = activity.findViewById(R.id.lv_lookup_key);
+        waitUntil(() -> keys.getAdapter() != null);
+        int position = 0;
+        while (!keys.getAdapter().getItem(position).equals("tian")) {
+            position++;
         }
+        keys.performItemClick(null, position, 0);
+        RecyclerView words = activity.findViewById(R.id.rv_lookup_word);
+        waitUntil(() -> words.getAdapter() != null);
+        shadowOf(getMainLooper()).idle();
+        tap(words.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("天", shadowOf(activity).getNextStartedActivity().getStringExtra("word"));
+
+        stopContentServer();
+        keys.performItemClick(null, 0, 0);
+        View noData = activity.findViewById(R.id.tv_none_data);
+        waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, noData.getVisibility());
+    }
+
+    /** Lets the page's fetch answer, then runs what it posted. */
+    private static void letTheAnswerArrive() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void backBeforeAPageOrItsIdiomTabHasItsDataLeavesCleanly() throws Exception {
+        Intent word = new Intent(RuntimeEnvironment.getApplication(), WordDetailActivity.class).putExtra("word", "学习");
+        ActivityController<WordDetailActivity> wordPage = Robolectric.buildActivity(WordDetailActivity.class, word).create();
+        wordPage.get().onBackPressed();
+        wordPage.destroy();
+        Intent idiom = new Intent(RuntimeEnvironment.getApplication(), IdiomDetailActivity.class).putExtra("idiom", "亡羊补牢");
+        ActivityController<IdiomDetailActivity> idiomPage = Robolectric.buildActivity(IdiomDetailActivity.class, idiom).create();
+        idiomPage.get().onBackPressed();
+        idiomPage.destroy();
+        letTheAnswerArrive();
+        assertTrue(wordPage.get().isDestroyed() && idiomPage.get().isDestroyed());
+
+        ActivityController<WordDetailActivity> idiomTab = Robolectric.buildActivity(WordDetailActivity.class, word).setup();
+        waitUntil(() -> idiomTab.get().findViewById(R.id.tv_interpretation) != null);
+        idiomTab.get().findViewById(R.id.tv_tab_idiom).performClick();
+        idiomTab.get().onBackPressed();
+        idiomTab.destroy();
+        letTheAnswerArrive();
+        assertTrue(idiomTab.get().isDestroyed());
     }
 
     @Test

@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MyLikeActivityTest extends AppTestCase {
     private static final int[] TABS = {R.id.tv_tab_word, R.id.tv_tab_idiom, R.id.tv_tab_poetry};
@@ -161,6 +162,16 @@ public class MyLikeActivityTest extends AppTestCase {
                 assertEquals(2, stored(tab + 1));
             }
         }
+    }
+
+    @Test
+    public void turningThePhoneBuildsTheTabsOnceAgain() {
+        storeLikes();
+        ActivityController<MyLikeActivity> controller = Robolectric.buildActivity(MyLikeActivity.class).setup();
+        controller.recreate();
+        MyLikeActivity turned = controller.get();
+        assertEquals(3, turned.getSupportFragmentManager().getFragments().size());
+        assertEquals(Arrays.asList("天空", "大"), rows(turned, 0));
     }
 
     @Test

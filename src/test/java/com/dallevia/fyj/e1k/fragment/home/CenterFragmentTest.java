@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +62,11 @@ public class CenterFragmentTest extends AppTestCase {
         waitUntil(() -> !lessons(fragment).isEmpty());
         assertEquals("部编版一年级下册", fragment.title_text.getText().toString());
         assertEquals("[识字1 春夏秋冬: 春 冬 风 雪 花]", lessons(fragment).toString());
+        int header = ((ColorDrawable) ((View) fragment.switch_button.getParent()).getBackground()).getColor();
+        int characters = ((ColorDrawable) fragment.switch_button.getBackground()).getColor();
         tap(fragment.switch_button);
+        int words = ((ColorDrawable) fragment.switch_button.getBackground()).getColor();
+        assertTrue(characters != header && words != header && characters != words);
         waitUntil(() -> lessons(fragment).toString().contains("春风"));
         assertEquals("[识字1 春夏秋冬: 春风 雪花]", lessons(fragment).toString());
     }
