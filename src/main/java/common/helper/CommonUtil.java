@@ -3,7 +3,6 @@ package common.helper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -23,6 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallevia.fyj.e1k.R;
+import com.dallevia.fyj.e1k.app.App;
 
 import java.util.Locale;
 
@@ -80,8 +80,8 @@ public final class CommonUtil {
         SpannableString spannable = new SpannableString(plain);
         int start = keyword.isEmpty() ? -1 : plain.indexOf(keyword);
         while (start >= 0) {
-            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#5169FD")), start, start + keyword.length(),
-                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(App.getInstance(), R.color.color_5169FD_100)),
+                    start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = plain.indexOf(keyword, start + keyword.length());
         }
         return spannable;

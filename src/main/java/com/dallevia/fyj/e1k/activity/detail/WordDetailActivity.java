@@ -1,6 +1,5 @@
 package com.dallevia.fyj.e1k.activity.detail;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -66,7 +65,7 @@ public class WordDetailActivity extends BaseActivity {
         fragments[index].setArguments(arguments);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_word_content, fragments[index]).commitNow();
         for (int i = 0; i < TABS.length; i++) {
-            ((TextView) findViewById(TABS[i])).setTextColor(Color.parseColor(i == index ? "#5169FD" : "#94959D"));
+            ((TextView) findViewById(TABS[i])).setTextColor(getResources().getColor(i == index ? R.color.color_5169FD_100 : R.color.color_94959D_100));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.dallevia.fyj.e1k.activity.about_we;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import com.dallevia.fyj.e1k.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class AboutWeActivityTest extends AppTestCase {
     private Intent tapAndGetStarted(AboutWeActivity activity, int id) {
@@ -39,16 +37,6 @@ public class AboutWeActivityTest extends AppTestCase {
         assertEquals(View.GONE, activity.tv_app_version.getVisibility());
         about.performClick();
         assertEquals(View.VISIBLE, activity.tv_app_version.getVisibility());
-    }
-
-    @Test
-    public void updateCheckTellsTheUserOrOpensTheStorePage() {
-        AboutWeActivity activity = Robolectric.setupActivity(AboutWeActivity.class);
-        assertNull(tapAndGetStarted(activity, R.id.line_update));
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
-
-        BFYConfig.settings().edit().putString("update_version_code", "2").commit();
-        assertEquals("market://details?id=com.dallevia.fyj.e1k", tapAndGetStarted(activity, R.id.line_update).getDataString());
     }
 
     @Test

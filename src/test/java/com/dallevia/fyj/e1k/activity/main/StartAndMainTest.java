@@ -2,6 +2,7 @@ package com.dallevia.fyj.e1k.activity.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -149,10 +150,14 @@ public class StartAndMainTest extends AppTestCase {
         tap(home.requireView().findViewById(R.id.ll_voice));
         assertTrue(home.mediaPlayer.isPlaying());
 
-        home.idiomData = null;
-        tap(home.requireView().findViewById(R.id.ll_change_idiom));
-        waitUntil(() -> home.idiomData != null);
-        assertNotNull(home.idiomData.getTitle());
+        // 换一个 draws from the five stored idioms, so it may draw the same one again.
+        for (int i = 0; i < 20 && idiom.equals(home.idiomData.getTitle()); i++) {
+            home.idiomData = null;
+            tap(home.requireView().findViewById(R.id.ll_change_idiom));
+            waitUntil(() -> home.idiomData != null);
+        }
+        assertNotEquals(idiom, home.idiomData.getTitle());
+        assertEquals(home.idiomData.getStory(), home.tvIdiomDesc.getText().toString());
     }
 
     @Test
@@ -199,7 +204,7 @@ public class StartAndMainTest extends AppTestCase {
     }
 
     @Test
-    public void withTheServerDownTheErrorDialogShowsAndRetryLoads() throws Exception {
+    public void withTheServerDownTheErrorDialogShowsRetryLoadsAndThePoetryTabStopsLoading() throws Exception {
         stopContentServer();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_err_web_refresh) != null);
@@ -207,6 +212,11 @@ public class StartAndMainTest extends AppTestCase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_err_web_refresh));
         waitUntil(() -> main.homeFragment.idiomData != null);
         assertNotNull(main.homeFragment.idiomData);
+
+        stopContentServer();
+        tap(main.item_poetry);
+        waitUntil(() -> !main.libTypeFragment.loadingDialog.a());
+        assertFalse(main.libTypeFragment.loadingDialog.a());
     }
 
     @Test

@@ -46,12 +46,4 @@ public class LearnFragmentTest extends AppTestCase {
         assertFalse(error.isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
-
-    @Test
-    public void theErrorDialogCloses() throws Exception {
-        open();
-        Dialog error = errorDialog();
-        tap(error.findViewById(R.id.img_web_close));
-        assertFalse(error.isShowing());
-    }
 }

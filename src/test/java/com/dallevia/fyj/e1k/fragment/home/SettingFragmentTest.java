@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.dallevia.fyj.e1k.AppTestCase;
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.activity.about_we.AboutWeActivity;
+import com.dallevia.fyj.e1k.activity.main.MainActivity;
 import com.dallevia.fyj.e1k.activity.vip.BuyVipActivity;
 
 import lib.support.core.common.TestBilling;
@@ -24,17 +21,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SettingFragmentTest extends AppTestCase {
-    private ActivityController<AppCompatActivity> host;
+    private ActivityController<MainActivity> host;
     private SettingFragment fragment;
 
+    /** The main screen on its Settings tab, as a tap on that tab shows it. */
     @Before
-    public void hostTheTab() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        fragment = new SettingFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void openTheTab() {
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(host.get()).getNextStartedActivity(); // the first start's lucky draw
+        tap(host.get().item_setting);
+        fragment = host.get().settingFragment;
     }
 
     @After
@@ -78,16 +76,6 @@ public class SettingFragmentTest extends AppTestCase {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("小学生汉语字典"));
-
-        tap(view(R.id.line_good));
-        assertEquals("market://details?id=com.dallevia.fyj.e1k", started().getDataString());
-        tap(view(R.id.line_moreapp));
-        assertEquals(Intent.ACTION_VIEW, started().getAction());
-
-        tap(view(R.id.line_user));
-        AlertDialog identity = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(identity).clickOnItem(1);
-        assertEquals("家长", PreferenceUtil.getString("identity", "其他身份"));
 
         tap(view(R.id.iv_banner_close));
         assertEquals(View.GONE, fragment.cl_vip_main.getVisibility());

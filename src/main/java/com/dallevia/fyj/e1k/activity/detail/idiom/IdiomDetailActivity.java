@@ -1,7 +1,6 @@
 package com.dallevia.fyj.e1k.activity.detail.idiom;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,7 +75,7 @@ public class IdiomDetailActivity extends BaseActivity {
         fragments[index].setArguments(arguments);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_idiom_content, fragments[index]).commitNow();
         for (int i = 0; i < TABS.length; i++) {
-            ((TextView) findViewById(TABS[i])).setTextColor(Color.parseColor(i == index ? "#5169FD" : "#94959D"));
+            ((TextView) findViewById(TABS[i])).setTextColor(getResources().getColor(i == index ? R.color.color_5169FD_100 : R.color.color_94959D_100));
         }
     }
 
