@@ -15,7 +15,7 @@ import app.detail.callback.IdiomResultCallback;
 import app.dict.core.ui.data.WordDataLoader;
 
 /**
- * The idioms that hold a word, loaded when the tab opens.
+ * The idioms that hold a word, loaded when the tab opens and shown while the tab is still open.
  */
 public class IdiomFragment extends BaseFragment {
     public RecyclerView rlv_detail_idiom;
@@ -31,7 +31,11 @@ public class IdiomFragment extends BaseFragment {
         rlv_detail_idiom = requireView().findViewById(R.id.rlv_detail_idiom);
         cl_none_data = requireView().findViewById(R.id.cl_none_data);
         IdiomResultCallback callback = new IdiomResultCallback(this);
-        new Thread(new WordDataLoader(requireArguments().getString("word"), (BFYBaseActivity) requireActivity(), (basicData, detailData) ->
-                callback.showIdioms(basicData == null ? new ArrayList<>() : basicData.getIdioms()))).start();
+        new Thread(new WordDataLoader(requireArguments().getString("word"), (BFYBaseActivity) requireActivity(), (basicData, detailData) -> {
+            // Another tab may have replaced this one before the answer came; then it has nowhere to show.
+            if (isAdded()) {
+                callback.showIdioms(basicData == null ? new ArrayList<>() : basicData.getIdioms());
+            }
+        })).start();
     }
 }

@@ -232,7 +232,7 @@ public class DictionaryScreensTest extends AppTestCase {
     }
 
     @Test
-    public void backBeforeAPageOrItsIdiomTabHasItsDataLeavesCleanly() throws Exception {
+    public void backOrAnotherTabBeforeAPageOrItsIdiomTabHasItsDataLeavesCleanly() throws Exception {
         Intent word = new Intent(RuntimeEnvironment.getApplication(), WordDetailActivity.class).putExtra("word", "学习");
         ActivityController<WordDetailActivity> wordPage = Robolectric.buildActivity(WordDetailActivity.class, word).create();
         wordPage.get().onBackPressed();
@@ -246,6 +246,11 @@ public class DictionaryScreensTest extends AppTestCase {
 
         ActivityController<WordDetailActivity> idiomTab = Robolectric.buildActivity(WordDetailActivity.class, word).setup();
         waitUntil(() -> idiomTab.get().findViewById(R.id.tv_interpretation) != null);
+        idiomTab.get().findViewById(R.id.tv_tab_idiom).performClick();
+        idiomTab.get().findViewById(R.id.tv_tab_words).performClick();
+        letTheAnswerArrive();
+        assertFalse(idiomTab.get().isFinishing());
+        assertNotNull(idiomTab.get().findViewById(R.id.rlv_detail_words));
         idiomTab.get().findViewById(R.id.tv_tab_idiom).performClick();
         idiomTab.get().onBackPressed();
         idiomTab.destroy();
