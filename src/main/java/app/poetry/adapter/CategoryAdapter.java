@@ -54,8 +54,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         if (categories != null) {
-            if (position == categories.size()) {
+            if (position == categories.size() - 1) {
                 viewHolder.itemView.setPadding(0, 0, 0, 20);
+            } else {
+                viewHolder.itemView.setPadding(0, 0, 0, 0);
             }
             // CategoryMoreClickListener reads this tag as the category position, so it must be set
             // before any click.
@@ -65,12 +67,15 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
             viewHolder.moreView.setOnClickListener(new CategoryMoreClickListener(this, viewHolder, position));
 
-            // The nested adapter is attached only when the category has children.
+            // The nested adapter is attached only when the category has children; a reused row
+            // drops the authors of the category it showed before.
             ArrayList<LibAuthorBean.ChildBean> child = categories.get(position).getChild();
             if (child != null && child.size() > 0) {
                 // Authors opened from here always carry libType 0.
                 AuthorChildAdapter authorChildAdapter = new AuthorChildAdapter(context, child,0);
                 viewHolder.childView.setAdapter(authorChildAdapter);
+            } else {
+                viewHolder.childView.setAdapter(null);
             }
         }
     }

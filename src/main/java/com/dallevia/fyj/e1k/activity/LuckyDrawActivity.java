@@ -82,18 +82,18 @@ public class LuckyDrawActivity extends BaseActivity {
 
     public void initView(Bundle savedInstanceState) {
         // With the empty default nothing is parsed, so every prize value and probability keeps its
-        // default when no config is delivered.
+        // default when no config is delivered; a key that is missing or not a number keeps its own.
         String ad_config = BFYConfig.getOtherParamsForKey("ad_config","");
         if (!ad_config.isEmpty()){
-            vipProbability = Double.parseDouble(getJsonValue("vip_probability",ad_config));
-            firstPrize = Double.parseDouble(getJsonValue("first_prize",ad_config));
-            firstPrizeProbability = Double.parseDouble(getJsonValue("first_prize_probability",ad_config));
-            secondPrize = Double.parseDouble(getJsonValue("second_prize",ad_config));
-            secondPrizeProbability = Double.parseDouble(getJsonValue("second_prize_probability",ad_config));
-            thirdPrize = Double.parseDouble(getJsonValue("third_prize",ad_config));
-            thirdPrizeProbability = Double.parseDouble(getJsonValue("third_prize_probability",ad_config));
-            fourPrize = Double.parseDouble(getJsonValue("four_prize",ad_config));
-            Double.parseDouble(getJsonValue("four_prize_probability",ad_config));
+            vipProbability = parseDouble(getJsonValue("vip_probability",ad_config), vipProbability);
+            firstPrize = parseDouble(getJsonValue("first_prize",ad_config), firstPrize);
+            firstPrizeProbability = parseDouble(getJsonValue("first_prize_probability",ad_config), firstPrizeProbability);
+            secondPrize = parseDouble(getJsonValue("second_prize",ad_config), secondPrize);
+            secondPrizeProbability = parseDouble(getJsonValue("second_prize_probability",ad_config), secondPrizeProbability);
+            thirdPrize = parseDouble(getJsonValue("third_prize",ad_config), thirdPrize);
+            thirdPrizeProbability = parseDouble(getJsonValue("third_prize_probability",ad_config), thirdPrizeProbability);
+            fourPrize = parseDouble(getJsonValue("four_prize",ad_config), fourPrize);
+            parseDouble(getJsonValue("four_prize_probability",ad_config), 0);
         }
 
         // This must run after the config block, because both the probability bands and the prize
@@ -167,6 +167,15 @@ public class LuckyDrawActivity extends BaseActivity {
         finish();
     }
 
+
+    /** The number in value, or defValue when value is empty or not a number. */
+    public static double parseDouble(String value, double defValue) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return defValue;
+        }
+    }
 
     /**
      * Returns "" when the field or source is empty, the key is missing, the value is empty or the

@@ -74,6 +74,9 @@ public class LuckyDrawActivityTest extends AppTestCase {
         assertEquals("一等奖\n66", cell(activity, 1));
         draw(activity);
         assertEquals("恭喜抽中一等奖 66", toast());
+
+        BFYConfig.settings().edit().putString("ad_config", "{\"first_prize\":77,\"second_prize\":\"\"}").commit();
+        assertEquals("一等奖\n77", cell(Robolectric.setupActivity(LuckyDrawActivity.class), 1));
     }
 
     @Test

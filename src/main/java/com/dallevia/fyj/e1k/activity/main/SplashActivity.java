@@ -218,6 +218,14 @@ public class SplashActivity extends BaseActivity {
         }
 
         @Override
+        protected void onDestroy() {
+            // A timer left running would open the main screen from this closed splash.
+            if (initTimer != null) initTimer.cancel();
+            if (splashAdTimer != null) splashAdTimer.cancel();
+            super.onDestroy();
+        }
+
+        @Override
         public void onBackPressed() {
             // 禁止返回键
         }
@@ -233,7 +241,8 @@ public class SplashActivity extends BaseActivity {
                                                @NonNull int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             if (container == null) return;
-            if (permissions.length == 0) return;
+            // An interrupted request brings empty arrays; the start's own one goes on as refused.
+            if (permissions.length == 0 && requestCode != 1315) return;
             switch (requestCode) {
                 case 1315:
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {

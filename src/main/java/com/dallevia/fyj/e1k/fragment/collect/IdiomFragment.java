@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * Lists liked idioms from Realm with the newest first. Each row has a swipe-out delete item.
- * hasData is false when the list was empty when the view was built or IdiomAdapter is given an empty list.
+ * hasData is false when the list was empty when the view was built or IdiomAdapter is given an empty list,
+ * and true again once updateVisibility finds likes.
  */
 public class IdiomFragment extends BaseFragment {
     public boolean hasData = true;
@@ -59,8 +60,8 @@ public class IdiomFragment extends BaseFragment {
             for (int i = idioms.size() - 1; i >= 0; i--) {
                 words.add(idioms.get(i).getIdiom());
             }
-            // The adapter is only created when there is data. Otherwise it stays null, which is
-            // why updateVisibility checks it before use.
+            // The adapter is only created when there is data. Otherwise it stays null until
+            // updateVisibility finds likes and builds the list through here.
             adapter = new IdiomAdapter(requireActivity(), this, words, new IdiomItemListener(this));
             rv_like.setLayoutManager(new LinearLayoutManager(requireActivity()));
             rv_like.setSwipeMenuCreator(menuCreator);
@@ -140,8 +141,8 @@ public class IdiomFragment extends BaseFragment {
     };
 
     /**
-     * Rebuilds the newest-first list from Realm. When nothing is left, the list and title are
-     * hidden and the empty view is shown.
+     * Rebuilds the newest-first list from Realm and shows it. When nothing is left, the list and
+     * title are hidden and the empty view is shown.
      */
     public final void updateVisibility() {
         List<LikeIdiomBean> newWords = loadIdioms();
@@ -150,10 +151,17 @@ public class IdiomFragment extends BaseFragment {
             words.add(newWords.get(i).getIdiom());
         }
         if (words.size() > 0) {
+            // With nothing liked when the view was built the list was never set up; it is now.
+            if (rv_like.getAdapter() == null) {
+                initView(null);
+            }
             if (adapter != null) {
                 adapter.setIdioms(words);
             }
             title.setVisibility(View.VISIBLE);
+            rv_like.setVisibility(View.VISIBLE);
+            tv_like_none.setVisibility(View.GONE);
+            hasData = true;
 
         } else {
             rv_like.setVisibility(View.GONE);

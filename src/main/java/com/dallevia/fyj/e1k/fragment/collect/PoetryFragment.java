@@ -57,8 +57,8 @@ public class PoetryFragment extends BaseFragment
 		collections = queryCollections();
 		if (collections.size() > 0)
 		{
-			// The adapter is created only when there is data at start. Later reloads update only
-			// an adapter that already exists.
+			// The adapter is created only when there is data. A reload in onResume that finds
+			// the first poems builds it through here.
 			adapter = new CollectionAdapter(requireActivity(), this, collections);
 			rvCollection.setVisibility(View.VISIBLE);
 			title.setVisibility(View.VISIBLE);
@@ -134,6 +134,10 @@ public class PoetryFragment extends BaseFragment
             for (int i = res.size(); i > 0; i--) {
                 CollectionBean bean = res.get(i - 1);
                 collections.add(bean);
+            }
+            // With nothing collected when the view was built the list has no adapter yet.
+            if (rvCollection.getAdapter() == null) {
+                initView(null);
             }
             if (adapter != null) {
                 // The cast holds only while collections is an ArrayList, as both the field

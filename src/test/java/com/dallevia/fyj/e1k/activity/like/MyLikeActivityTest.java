@@ -175,11 +175,21 @@ public class MyLikeActivityTest extends AppTestCase {
     }
 
     @Test
-    public void withNothingStoredEveryTabShowsItsEmptyView() {
+    public void withNothingStoredEveryTabShowsItsEmptyViewAndLikesMadeMeanwhileShowOnReturn() {
+        List<ActivityController<MyLikeActivity>> screens = new ArrayList<>();
         for (int tab = 0; tab < 3; tab++) {
-            MyLikeActivity activity = open(tab);
-            assertTrue(emptyViewShown(activity, tab));
-            assertFalse(clearShown(activity));
+            ActivityController<MyLikeActivity> controller = Robolectric.buildActivity(MyLikeActivity.class).setup();
+            tap(controller.get().findViewById(TABS[tab]));
+            assertTrue(emptyViewShown(controller.get(), tab));
+            assertFalse(clearShown(controller.get()));
+            screens.add(controller.pause().stop());
+        }
+        storeLikes();
+        List<List<String>> expected = Arrays.asList(Arrays.asList("天空", "大"), Arrays.asList("画蛇添足", "一心一意"), Arrays.asList("春晓", "静夜思"));
+        for (int tab = 0; tab < 3; tab++) {
+            MyLikeActivity activity = screens.get(tab).restart().start().resume().get();
+            assertEquals(expected.get(tab), rows(activity, tab));
+            assertFalse(emptyViewShown(activity, tab));
         }
     }
 

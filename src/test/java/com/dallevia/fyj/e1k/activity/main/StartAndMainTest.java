@@ -31,8 +31,11 @@ import com.dallevia.fyj.e1k.activity.search.LookupActivity;
 import com.dallevia.fyj.e1k.activity.search.SearchActivity;
 import com.dallevia.fyj.e1k.activity.vip.BuyVipActivity;
 import com.dallevia.fyj.e1k.bean.idiom.HomeIdiomBean;
+import com.dallevia.fyj.e1k.bean.poetry.LibAuthorBean;
 import com.dallevia.fyj.e1k.fragment.home.HomeFragment;
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.google.gson.Gson;
+import app.poetry.adapter.CategoryAdapter;
 
 import io.realm.Realm;
 import lib.support.core.common.TestBilling;
@@ -235,6 +238,11 @@ public class StartAndMainTest extends AppTestCase {
         assertEquals("李白", poems.getStringExtra("authorName"));
         tap(first.findViewById(R.id.ll_more));
         assertEquals(MoreShowActivity.class.getName(), started(main));
+
+        CategoryAdapter adapter = (CategoryAdapter) categories.getAdapter();
+        adapter.categories.add(new Gson().fromJson("{\"name\":\"无名\",\"child\":[]}", LibAuthorBean.class));
+        adapter.onBindViewHolder(categories.findViewHolderForAdapterPosition(0), adapter.categories.size() - 1);
+        assertNull(authors.getAdapter());
     }
 
     @Test
