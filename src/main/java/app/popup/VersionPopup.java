@@ -130,7 +130,7 @@ public class VersionPopup extends PopupWindow {
                     // The listener must be a CenterFragmentCallback; any other VersionCallback
                     // fails this cast on dismiss.
                     CenterFragmentCallback callback = (CenterFragmentCallback) listener;
-                    callback.this$0.title_text.setChecked(false);
+                    callback.fragment.title_text.setChecked(false);
                     // 年级下标换算成册的下标：每个年级占上下两册
                     if (grade != 0) {
                         // Index n maps to 2n, so the result runs 0–11. Any index above 4 maps to
@@ -153,8 +153,8 @@ public class VersionPopup extends PopupWindow {
                         grade++;
                     }
                     Log.d("devlog", "onDismissData: ------>" + grade + "---" + first + "内部版本" + edition
-                            + "外部版本" + callback.this$0.cateIndex);
-                    CenterFragment fragment = callback.this$0;
+                            + "外部版本" + callback.fragment.cateIndex);
+                    CenterFragment fragment = callback.fragment;
                     // Nothing is updated unless the grade or the edition differs from the
                     // fragment's current values.
                     if (grade != fragment.gradeIndex || edition != fragment.cateIndex) {

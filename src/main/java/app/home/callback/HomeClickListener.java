@@ -120,7 +120,7 @@ public class HomeClickListener implements BaseFragment.OnFastClickListener {
                         10001, resultCallback, "camera_HomeFragment"));
                 // Deny is given that same key, so it matches the check above.
                 allowDialog.a(R.id.tvDeny, new PermissionDenyListener(resultCallback, "camera_HomeFragment"));
-                allowDialog.a((view1) -> CommonUtil.showPermissionTip("相机权限：用于用户拍摄图片后可从图片上识别文字以快速查找文字的相关信息", context, view1));
+                allowDialog.a((layer) -> CommonUtil.showPermissionTip("相机权限：用于用户拍摄图片后可从图片上识别文字以快速查找文字的相关信息", context, layer));
                 allowDialog.b();
                 return;
             }

@@ -42,19 +42,19 @@ public class SearchResultAdapter extends RecyclerView.Adapter  {
     public class SearchViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public TextView contentView;
-        public TextView timeView;
+        public TextView authorView;
 
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.poetry_title);
             contentView = itemView.findViewById(R.id.poetry_content);
-            timeView = itemView.findViewById(R.id.tv_live_time);
+            authorView = itemView.findViewById(R.id.tv_live_time);
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_author_all_poetry
                 , parent, false);
         return new SearchViewHolder(v);
@@ -78,7 +78,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter  {
             else
                 highlightedAuthor = searchBean.getAuthor();
 
-            holder.timeView.setText(highlightedAuthor);
+            holder.authorView.setText(highlightedAuthor);
             // A fresh listener per bind captures this row's bean, so a recycled holder never opens
             // the previous row's poem.
             holder.itemView.setOnClickListener(new SearchItemClickListener(this, searchBean));

@@ -182,16 +182,16 @@ public class LuckyDrawActivity extends BaseActivity {
      * JSON does not parse. Android's JSONObject coerces numbers to strings, so numeric config
      * values are also returned.
      */
-    public static String getJsonValue(String filed, String source) {
+    public static String getJsonValue(String field, String source) {
         String value = "";
-        if (TextUtils.isEmpty(filed) || TextUtils.isEmpty(source)) {
+        if (TextUtils.isEmpty(field) || TextUtils.isEmpty(source)) {
             return value;
         }
         try {
             JSONObject jsonObject = new JSONObject(source);
-            String filedValue = jsonObject.getString(filed);
-            if (!TextUtils.isEmpty(filedValue)) {
-                value = filedValue;
+            String fieldValue = jsonObject.getString(field);
+            if (!TextUtils.isEmpty(fieldValue)) {
+                value = fieldValue;
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -72,7 +72,7 @@ public class DetailClickListener implements View.OnClickListener {
             }
         }
         DetailActivity.highlightTab(activity, tabs[tab], others);
-        activity.tabChang = tab;
+        activity.selectedTab = tab;
     }
 
     private void like() {

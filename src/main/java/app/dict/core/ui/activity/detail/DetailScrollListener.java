@@ -31,8 +31,8 @@ public class DetailScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         // The first two tabs both lie in the first section.
-        int tab = section == 0 ? Math.min(activity.tabChang, 1) : section + 1;
-        if (tab != activity.tabChang) {
+        int tab = section == 0 ? Math.min(activity.selectedTab, 1) : section + 1;
+        if (tab != activity.selectedTab) {
             DetailClickListener.highlight(activity, tab);
         }
     }

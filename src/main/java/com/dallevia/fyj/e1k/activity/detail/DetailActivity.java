@@ -128,9 +128,9 @@ public class DetailActivity extends BaseActivity {
 
         //历史记录
         if (word != null) {
-            RealmQuery<UserWordBean> basicRealmQ = realm.where(UserWordBean.class);
-            basicRealmQ.equalTo("word", word);
-            final RealmResults<UserWordBean> results = basicRealmQ.findAll();
+            RealmQuery<UserWordBean> historyQuery = realm.where(UserWordBean.class);
+            historyQuery.equalTo("word", word);
+            final RealmResults<UserWordBean> results = historyQuery.findAll();
             final UserWordBean userWord = new UserWordBean();
             userWord.setWord(word);
             // Inside one transaction, the first earlier record for this word is deleted and a
@@ -188,7 +188,7 @@ public class DetailActivity extends BaseActivity {
     public int offset3 = 0;
     public int offset4 = 0;
     public int offset5 = 0;
-    public int tabChang = 0;
+    public int selectedTab = 0;
     public int isTop = 0;
 
     public static long lastClickTime;
@@ -311,9 +311,9 @@ public class DetailActivity extends BaseActivity {
      */
     public final Boolean isLiked() {
         //判断是否收藏
-        RealmQuery<LikeWordBean> basicRealmQ = realm.where(LikeWordBean.class);
-        basicRealmQ.equalTo("word", word);
-        final LikeWordBean likeWordBean = basicRealmQ.findFirst();
+        RealmQuery<LikeWordBean> likeQuery = realm.where(LikeWordBean.class);
+        likeQuery.equalTo("word", word);
+        final LikeWordBean likeWordBean = likeQuery.findFirst();
         return likeWordBean != null;
     }
 

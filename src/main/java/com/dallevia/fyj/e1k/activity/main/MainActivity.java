@@ -204,14 +204,14 @@ public class MainActivity extends BaseActivity{
     public void switchTab(int to) {
         FragmentTransaction ft = fragmentManager.beginTransaction();
 
-        Fragment fromFragment = fragments.get(to);
+        Fragment toFragment = fragments.get(to);
 
-        if (fromFragment.isAdded()) {
-            ft.hide(fragments.get(currentTab)).show(fromFragment);
+        if (toFragment.isAdded()) {
+            ft.hide(fragments.get(currentTab)).show(toFragment);
         }else {
 
             ft.hide(fragments.get(currentTab))
-                    .add(R.id.main_content_view, fromFragment);
+                    .add(R.id.main_content_view, toFragment);
         }
         ft.commitAllowingStateLoss();
         currentTab = to;

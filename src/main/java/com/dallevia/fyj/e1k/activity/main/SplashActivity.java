@@ -94,8 +94,7 @@ public class SplashActivity extends BaseActivity {
                 public void onAgree() {
                     App.getInstance().initSdk();
                     PreferenceUtil.put("app_version", CommonUtil.getAppVersion());
-                    boolean isApplyInitPermission_ = App.getInstance().isApplyInitPermission;
-                    if (!isApplyInitPermission_) {
+                    if (!App.getInstance().isApplyInitPermission) {
                         PreferenceUtil.put("PhoneState", false);
                         prepareAdStart();
                     } else {

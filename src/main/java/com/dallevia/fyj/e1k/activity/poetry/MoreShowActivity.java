@@ -40,12 +40,12 @@ public class MoreShowActivity extends BaseActivity {
                 if (parentPosition < data.size() && !data.get(parentPosition).getChild().isEmpty()) {
                     showAuthors(data.get(parentPosition).getChild(), Integer.parseInt(type));
                 } else {
-                    onFaild();
+                    onFailed();
                 }
             }
 
             @Override
-            public void onFaild() {
+            public void onFailed() {
                 findViewById(R.id.tv_none_data).setVisibility(View.VISIBLE);
             }
         });

@@ -79,7 +79,7 @@ public class LibTypeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFaild() {
+            public void onFailed() {
                 if (loadingDialog != null && loadingDialog.a()) {
                     loadingDialog.a.a();
                 }

@@ -15,7 +15,7 @@ public class TypeNetApi {
     public interface TypeResultCallback {
         void onSuccess(ArrayList<LibAuthorBean> data);
 
-        void onFaild();
+        void onFailed();
     }
 
     /**
@@ -27,7 +27,7 @@ public class TypeNetApi {
         NetApi.request(activity, new TypeToken<ArrayList<LibAuthorBean>>() {
         }.getType(), (ArrayList<LibAuthorBean> data) -> {
             if (data == null) {
-                callback.onFaild();
+                callback.onFailed();
             } else {
                 callback.onSuccess(data);
             }
