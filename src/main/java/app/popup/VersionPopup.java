@@ -71,13 +71,13 @@ public class VersionPopup extends PopupWindow {
         mainLayout = rootView.findViewById(R.id.ll_pop_main);
         solidView = rootView.findViewById(R.id.pop_solid);
         Display display = activity.getWindowManager().getDefaultDisplay();
-        Rect r1 = new Rect();
-        display.getRectSize(r1);
-        ConstraintLayout.LayoutParams LayoutParams = (ConstraintLayout.LayoutParams) solidView.getLayoutParams();
+        Rect displayRect = new Rect();
+        display.getRectSize(displayRect);
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) solidView.getLayoutParams();
         // Placeholder height is the display height minus 80dp minus mainLayout's current height.
         // Example: 2000px at density 3 gives 2000 - 240 - that height.
-        LayoutParams.height = r1.height() - dpToPx(80) - mainLayout.getHeight();
-        solidView.setLayoutParams(LayoutParams);
+        params.height = displayRect.height() - dpToPx(80) - mainLayout.getHeight();
+        solidView.setLayoutParams(params);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         selectedBackground = activity.getResources().getDrawable(R.drawable.shape_pop_btn_bg, null); // 选中的背景资源
@@ -209,17 +209,17 @@ public class VersionPopup extends PopupWindow {
         gradeList.setAdapter(gradeAdapter);
 
         //根据记录的年纪更新UI
-        int getGrade = PreferenceUtil.getInt("grade", 0);
+        int savedGrade = PreferenceUtil.getInt("grade", 0);
         // Zero means the first grade, first volume. Values outside 1–11 fall through the switch
         // and keep those same field defaults.
-        if (getGrade == 0) {
+        if (savedGrade == 0) {
             gradeIndex = 0;
             firstVolume = true;
             gradeAdapter.selectedPosition = gradeIndex;
             gradeAdapter.notifyDataSetChanged();
             updateVolumeViews();
         } else {
-            switch (getGrade) {
+            switch (savedGrade) {
                 case 1:
                     gradeIndex = 0;
                     firstVolume = false;

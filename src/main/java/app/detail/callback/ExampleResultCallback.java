@@ -12,15 +12,15 @@ import app.listener.ExampleDataListener;
 import java.util.List;
 
 /**
- * Fills the fragment's example list; tag goes into every ExampleAdapter built here.
+ * Fills the fragment's example list; word goes into every ExampleAdapter built here.
  */
 public class ExampleResultCallback implements ExampleDataListener {
     public final ExampleFragment fragment;
-    public final String tag;
+    public final String word;
 
-    public ExampleResultCallback(ExampleFragment fragment, String tag) {
+    public ExampleResultCallback(ExampleFragment fragment, String word) {
         this.fragment = fragment;
-        this.tag = tag;
+        this.word = word;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class ExampleResultCallback implements ExampleDataListener {
                 fragment.rlv_detail_example.setHasFixedSize(true);
                 // One span gives a single vertical column.
                 fragment.rlv_detail_example.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-                fragment.rlv_detail_example.setAdapter(new ExampleAdapter(fragment.getContext(), examples, tag));
+                fragment.rlv_detail_example.setAdapter(new ExampleAdapter(fragment.getContext(), examples, word));
             } else {
                 fragment.rlv_detail_example.setVisibility(View.GONE);
                 fragment.cl_none_data.setVisibility(View.VISIBLE);

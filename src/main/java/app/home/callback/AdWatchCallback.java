@@ -18,9 +18,9 @@ public class AdWatchCallback implements AdCallback {
     public final BFYBaseActivity activity;
     public final int position;
 
-    public AdWatchCallback(CenterFragment fragment, g_2 loadingDialog, BFYBaseActivity activity, int position) {
+    public AdWatchCallback(CenterFragment fragment, g_2 dialog, BFYBaseActivity activity, int position) {
         this.fragment = fragment;
-        dialog = loadingDialog;
+        this.dialog = dialog;
         this.activity = activity;
         this.position = position;
     }

@@ -35,9 +35,9 @@ public class CenterDataCallback implements NetApi.Center_screen_block {
             fragment.listModel.setRet_array(centerListModel.getRet_array());
             // The title joins the selected category's name and its grade's name. cateIndex and
             // gradeIndex must lie within the new list, or get throws.
-            String s =
+            String title =
                     fragment.listModel.getRet_array().get(fragment.cateIndex).getDisplay_name() + fragment.listModel.getRet_array().get(fragment.cateIndex).getItems().get(fragment.gradeIndex).getDisplay_name();
-            fragment.title_text.setText(s);
+            fragment.title_text.setText(title);
             fragment.listAdapter.notifyDataSetChanged();
             fragment.needLoading = false;
             fragment.loadDetail();

@@ -15,6 +15,6 @@ public class CenterDialogClickListener implements c_2 {
     }
 
     @Override
-    public void onClick(g_2 loadingDialog, View view) {
+    public void onClick(g_2 dialog, View view) {
     }
 }

@@ -49,18 +49,18 @@ public class CenterItemClickListener implements CenterDetailAdapter.ItemClickLis
         } else if (count <= 0) {
             final BFYBaseActivity activity = (BFYBaseActivity) fragment.requireActivity();
             CommonUtil.onEvent(activity, "019_1.0.0_function8");
-            fragment.adLoadingDialog = new g_2(activity);
-            fragment.adLoadingDialog.b(R.layout.dialog_no_listen_times);
-            fragment.adLoadingDialog.b(false);
-            fragment.adLoadingDialog.a(false);
-            fragment.adLoadingDialog.a(activity.getResources().getColor(R.color.color_000000_60));
-            fragment.adLoadingDialog.d(17);
-            fragment.adLoadingDialog.a(1000L);
-            fragment.adLoadingDialog.a(new CenterDialogAnimator(fragment));
-            fragment.adLoadingDialog.b(R.id.iv_cloce, new CenterDialogClickListener(fragment));
-            fragment.adLoadingDialog.a(R.id.ll_buy_vip, new BuyVipClickListener(fragment, activity));
-            fragment.adLoadingDialog.a(R.id.ll_look_ad, new WatchAdClickListener(fragment, activity, index));
-            fragment.adLoadingDialog.b();
+            fragment.noListenTimesDialog = new g_2(activity);
+            fragment.noListenTimesDialog.b(R.layout.dialog_no_listen_times);
+            fragment.noListenTimesDialog.b(false);
+            fragment.noListenTimesDialog.a(false);
+            fragment.noListenTimesDialog.a(activity.getResources().getColor(R.color.color_000000_60));
+            fragment.noListenTimesDialog.d(17);
+            fragment.noListenTimesDialog.a(1000L);
+            fragment.noListenTimesDialog.a(new CenterDialogAnimator(fragment));
+            fragment.noListenTimesDialog.b(R.id.iv_cloce, new CenterDialogClickListener(fragment));
+            fragment.noListenTimesDialog.a(R.id.ll_buy_vip, new BuyVipClickListener(fragment, activity));
+            fragment.noListenTimesDialog.a(R.id.ll_look_ad, new WatchAdClickListener(fragment, activity, index));
+            fragment.noListenTimesDialog.b();
             // The activity is not started here. The watch-ad path receives index so the same item
             // can open after the reward.
             return;

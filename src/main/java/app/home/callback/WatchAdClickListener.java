@@ -26,11 +26,11 @@ public class WatchAdClickListener implements c_2 {
     }
 
     @Override
-    public void onClick(g_2 loadingDialog, View view) {
+    public void onClick(g_2 dialog, View view) {
         if (BaseFragment.isFastClick()) {
             return;
         }
         CommonUtil.onEvent(activity, "023_1.0.0_ad7");
-        CenterFragment.loadAd(fragment, activity, position, loadingDialog);
+        CenterFragment.loadAd(fragment, activity, position, dialog);
     }
 }

@@ -59,7 +59,7 @@ public class DetailClickListener implements View.OnClickListener {
 
     private void selectTab(int tab, int section) {
         highlight(activity, tab);
-        activity.enabled = false;
+        activity.tabsFollowScroll = false;
         DetailActivity.smoothScrollToItem(activity, activity.rvDetail, section);
     }
 

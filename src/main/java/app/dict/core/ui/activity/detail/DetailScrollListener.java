@@ -20,14 +20,14 @@ public class DetailScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            activity.enabled = true;
+            activity.tabsFollowScroll = true;
         }
     }
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         int section = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-        if (!activity.enabled || section < 0) {
+        if (!activity.tabsFollowScroll || section < 0) {
             return;
         }
         // The first two tabs both lie in the first section.

@@ -105,7 +105,7 @@ public class DetailActivity extends BaseActivity {
     public MediaPlayer mediaPlayer;
 
     public String word;//搜索的字
-    public boolean enabled = true;
+    public boolean tabsFollowScroll = true;
 
     @Override
     public int getLayoutId() {

@@ -145,10 +145,10 @@ public class IdiomFragment extends BaseFragment {
      * title are hidden and the empty view is shown.
      */
     public final void updateVisibility() {
-        List<LikeIdiomBean> newWords = loadIdioms();
+        List<LikeIdiomBean> likedIdioms = loadIdioms();
         ArrayList<String> words = new ArrayList<>();
-        for (int i = newWords.size() - 1; i >= 0; i--) {
-            words.add(newWords.get(i).getIdiom());
+        for (int i = likedIdioms.size() - 1; i >= 0; i--) {
+            words.add(likedIdioms.get(i).getIdiom());
         }
         if (words.size() > 0) {
             // With nothing liked when the view was built the list was never set up; it is now.

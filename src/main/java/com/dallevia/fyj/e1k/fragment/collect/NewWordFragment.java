@@ -83,7 +83,7 @@ public class NewWordFragment extends BaseFragment {
                     .setTextTypeface(Typeface.DEFAULT_BOLD);
 
             rightMenu.addMenuItem(deleteItem);
-            refreshList();
+            closeSwipeMenu();
 
         }
     };
@@ -98,7 +98,7 @@ public class NewWordFragment extends BaseFragment {
             //防止双击
             if (isFastClick())
                 return;
-            refreshList();
+            closeSwipeMenu();
 
             if (menuBridge.getDirection() == -1) {
 
@@ -106,16 +106,15 @@ public class NewWordFragment extends BaseFragment {
                 // position indexes words directly, so words must stay in the same order as the
                 // adapter's list. findFirst removes only one record with that word.
                 query.equalTo("word", words.get(position).getWord());
-                LikeWordBean fontBean = query.findFirst();
-                if (fontBean != null) {
+                LikeWordBean likedWord = query.findFirst();
+                if (likedWord != null) {
                     realm.beginTransaction();
-                    fontBean.deleteFromRealm();
+                    likedWord.deleteFromRealm();
                     realm.commitTransaction();
                     ToastUtils.showShort("删除成功");
                     // Drops the row from memory only after the database delete, keeping words and
                     // the adapter aligned by position.
                     words.remove(position);
-                    words = words;
                     updateVisibility();
                     if (words.size() == 0) {
                         // Tells the host whether the list is now empty, so it can change its own
@@ -136,7 +135,7 @@ public class NewWordFragment extends BaseFragment {
         return R.layout.fragment_like;
     }
 
-    public void refreshList() {
+    public void closeSwipeMenu() {
         if (rlv_like_zi != null) {
             rlv_like_zi.smoothCloseMenu();
         }
@@ -150,7 +149,7 @@ public class NewWordFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        refreshList();
+        closeSwipeMenu();
         ArrayList<LikeWordBean> temp = new ArrayList<>();
         // LoadWordsCallback fills temp inside the transaction. words is then replaced by that new
         // list.

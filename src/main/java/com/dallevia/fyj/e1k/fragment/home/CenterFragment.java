@@ -106,7 +106,7 @@ public class CenterFragment extends BaseFragment {
     public RecyclerView detail_list_view;
 
     public g_2 loadingDialog;
-    public g_2 adLoadingDialog;
+    public g_2 noListenTimesDialog;
     public CenterScreenAdapter listAdapter;
     public CenterDetailAdapter detailAdapter;
     public LinearLayoutManager layoutManager;
@@ -291,10 +291,10 @@ public class CenterFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Dismisses the ad loading dialog only for request 0x2110 with result 0x3AF.
+        // Dismisses the no-listen-times dialog only for request 0x2110 with result 0x3AF.
         if (requestCode == 0x2110 && resultCode == 0x3AF){
-            if (adLoadingDialog != null) {
-                adLoadingDialog.a.a();
+            if (noListenTimesDialog != null) {
+                noListenTimesDialog.a.a();
             }
         }
     }

@@ -220,12 +220,12 @@ public class HomeFragment extends BaseFragment {
             }
             wordInfoControls.add(data);
         }
-        HomeCallbackHost callbackHost = new HomeCallbackHost(wordInfoControls);
+        HomeCallbackHost wordAdapter = new HomeCallbackHost(wordInfoControls);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        callbackHost.itemClickListener = new HomeCallbackStub(this);
+        wordAdapter.itemClickListener = new HomeCallbackStub(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(callbackHost);
+        recyclerView.setAdapter(wordAdapter);
     }
 
     /**

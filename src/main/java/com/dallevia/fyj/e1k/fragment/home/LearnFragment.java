@@ -75,7 +75,7 @@ public class LearnFragment extends BaseFragment {
         loadingDialog.a(100L);
         loadingDialog.a(new LearnDialogAnimator(this));
         loadingDialog.b();
-        SikuLoadTask task1 = new SikuLoadTask(getActivity(), new LoadCallback() {
+        SikuLoadTask sikuLoadTask = new SikuLoadTask(getActivity(), new LoadCallback() {
             @Override
             public void onLoaded(List<SikuTypeBean> sikuTypeList) {
                 dismissLoading();
@@ -90,7 +90,7 @@ public class LearnFragment extends BaseFragment {
             }
 
         });
-        new Thread(task1).start();
+        new Thread(sikuLoadTask).start();
     }
 
     public g_2 loadingDialog;

@@ -32,7 +32,7 @@ public class LibTypeFragment extends BaseFragment {
 
     @BindView(R.id.rv_lib_type)
     public RecyclerView rvLibType;
-    public List<LibAuthorBean> authors;
+    public List<LibAuthorBean> categories;
     public CategoryAdapter adapter;
 
     @Override
@@ -42,9 +42,9 @@ public class LibTypeFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        LinearLayoutManager mFirstLayoutManager = new LinearLayoutManager(requireActivity());
-        mFirstLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        rvLibType.setLayoutManager(mFirstLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvLibType.setLayoutManager(layoutManager);
         loadingDialog = new g_2(requireActivity());
         loadingDialog.b(R.layout.dialog_loading);
         loadingDialog.b(false);
@@ -69,10 +69,10 @@ public class LibTypeFragment extends BaseFragment {
                 }
 
                 // An empty result keeps any earlier adapter. A non-empty one replaces it and
-                // becomes the new authors list.
+                // becomes the new categories list.
                 if (data.size() > 0) {
-                    authors = data;
-                    adapter = new CategoryAdapter(requireActivity(), authors);
+                    categories = data;
+                    adapter = new CategoryAdapter(requireActivity(), categories);
                     rvLibType.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }

@@ -49,19 +49,19 @@ public class StoryFragment_ViewBinding implements Unbinder {
         //获取功能按钮view的高度的一半
         v.setPivotY(v.getHeight() / 2);
 
-        float init;
+        float rotation;
         // Counts start at 0, so the first tap expands the text to 200 lines and turns the arrow
         // 180 degrees. The next tap goes back to 5 lines and 0 degrees.
         if (target.sourceToggleCount % 2 == 0) {
           target.tv_source.setMaxLines(200);
           TextHelper.setFoldableText(target.tv_source, target.sourceText);
-          init = 180;
+          rotation = 180;
         } else {
           target.tv_source.setMaxLines(5);
           TextHelper.setFoldableText(target.tv_source, target.sourceText);
-          init = 0;
+          rotation = 0;
         }
-        v.setRotation(init);
+        v.setRotation(rotation);
         //自动滚动布局到指定位置
         target.scroll_basic.scrollTo(v.getScrollX(), v.getScrollY());
         // The count is raised after the branch, so the parity read above belongs to the state
@@ -82,17 +82,17 @@ public class StoryFragment_ViewBinding implements Unbinder {
 
         // The story arrow follows the same rule with its own count: even expands to 200 lines, odd
         // returns to 5 lines.
-        float init;
+        float rotation;
         if (target.storyToggleCount % 2 == 0) {
           target.tv_story.setMaxLines(200);
           TextHelper.setFoldableText(target.tv_story, target.storyText);
-          init = 180;
+          rotation = 180;
         } else {
           target.tv_story.setMaxLines(5);
           TextHelper.setFoldableText(target.tv_story, target.storyText);
-          init = 0;
+          rotation = 0;
         }
-        v.setRotation(init);
+        v.setRotation(rotation);
         //自动滚动布局到指定位置
         target.scroll_basic.scrollTo(v.getScrollX(), v.getScrollY());
         target.storyToggleCount++;

@@ -10,15 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.callback.CenterItemClickListener;
-
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.bean.teach.CenterDetailModel;
 
 /**
  * Outer list with one row per group in model.getRet_array(). Each row shows the group name and a
- * horizontal nested list of that group's words. The listener is cast to CenterItemClickListener on
- * click, so anything assigned to it must implement that interface.
+ * horizontal nested list of that group's words.
  */
 public class CenterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -61,7 +58,7 @@ public class CenterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.wordAdapter = new WordListAdapter(model, context);
 
         viewHolder.wordList.setAdapter(viewHolder.wordAdapter);
-        viewHolder.wordAdapter.position = position;
+        viewHolder.wordAdapter.groupIndex = position;
         viewHolder.wordAdapter.wordType = wordType;
         viewHolder.wordAdapter.notifyDataSetChanged();
         // A row click reports the group index captured when the row was bound.
@@ -69,7 +66,7 @@ public class CenterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CenterItemClickListener)listener).openListen(position);
+                    listener.openListen(position);
                 }
             });
         }
@@ -102,17 +99,17 @@ public class CenterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Shows the words of a single group. The field position selects the group in
+     * Shows the words of a single group. The field groupIndex selects the group in
      * model.getRet_array(), and the bind parameter position selects the word within it.
      */
     public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        public int position = 0;
+        public int groupIndex = 0;
         public CenterDetailModel model;
         public String wordType;
         public WordListAdapter(CenterDetailModel model, Context context) {
             this.model = model;
-            position = 0;
+            groupIndex = 0;
             model.getRet_array();
 
         }
@@ -121,10 +118,10 @@ public class CenterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public int getItemCount() {
             // A group with more than 30 words shows only its first 20; 30 or fewer show all. For
             // example, 31 words show 20 and 30 words show 30.
-            if(model.getRet_array().get(position).getWords().size()>30){
+            if(model.getRet_array().get(groupIndex).getWords().size()>30){
                 return 20;
             }
-            return model.getRet_array().get(position).getWords().size();
+            return model.getRet_array().get(groupIndex).getWords().size();
         }
 
         @NonNull
@@ -137,13 +134,13 @@ public class CenterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             WordViewHolder viewHolder = (WordViewHolder) holder;
-            viewHolder.titleText.setText(model.getRet_array().get(this.position).getWords().get(position));
+            viewHolder.titleText.setText(model.getRet_array().get(groupIndex).getWords().get(position));
             // A word click reports the group index, not the word index.
             if (listener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((CenterItemClickListener) listener).openListen(WordListAdapter.this.position);
+                        listener.openListen(groupIndex);
                     }
                 });
             }

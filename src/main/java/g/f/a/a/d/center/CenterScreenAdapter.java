@@ -13,12 +13,12 @@ import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.bean.teach.CenterListModel;
 
 /**
- * Lists the items of the one group at index position in model.getRet_array(). To show another
- * group, set position and notify the adapter.
+ * Lists the items of the one group at index groupIndex in model.getRet_array(). To show another
+ * group, set groupIndex and notify the adapter.
  */
 public class CenterScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public int position = 0;
+    public int groupIndex = 0;
     public CenterListModel model;
 
     public CenterScreenAdapter(CenterListModel model, Context context) {
@@ -27,12 +27,12 @@ public class CenterScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // An empty ret array gives zero rows, so get(position) is never reached on an empty list.
-        // A non-empty array still needs position inside its range.
+        // An empty ret array gives zero rows, so get(groupIndex) is never reached on an empty list.
+        // A non-empty array still needs groupIndex inside its range.
         if (model.getRet_array().size() <= 0) {
             return 0;
         }
-        return model.getRet_array().get(position).getItems().size();
+        return model.getRet_array().get(groupIndex).getItems().size();
     }
 
     @NonNull
@@ -45,8 +45,8 @@ public class CenterScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ScreenViewHolder viewHolder = (ScreenViewHolder) holder;
-        // this.position picks the group, and the parameter picks the item within it.
-        viewHolder.titleText.setText(model.getRet_array().get(this.position).getItems().get(position).getDisplay_name());
+        // groupIndex picks the group, and the parameter picks the item within it.
+        viewHolder.titleText.setText(model.getRet_array().get(groupIndex).getItems().get(position).getDisplay_name());
     }
 
     public class ScreenViewHolder extends RecyclerView.ViewHolder {

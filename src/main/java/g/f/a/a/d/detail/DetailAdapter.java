@@ -278,12 +278,12 @@ public class DetailAdapter extends RecyclerView.Adapter {
          * and that arrow is left as it was.
          */
         public void updateEllipsis() {
-            final Layout ellipsedLayout1 = interpretationView.getLayout();
-            final Layout ellipsedLayout2 = detailView.getLayout();
-            if (ellipsedLayout1 != null) {
-                final int lineCount = ellipsedLayout1.getLineCount();
+            final Layout interpretationLayout = interpretationView.getLayout();
+            final Layout detailLayout = detailView.getLayout();
+            if (interpretationLayout != null) {
+                final int lineCount = interpretationLayout.getLineCount();
                 if (lineCount > 0) {
-                    final int ellipsisCount = ellipsedLayout1.getEllipsisCount(lineCount - 1);
+                    final int ellipsisCount = interpretationLayout.getEllipsisCount(lineCount - 1);
                     if (ellipsisCount > 0) {
                         interpretationToggle.setVisibility(View.VISIBLE);
                     } else {
@@ -293,10 +293,10 @@ public class DetailAdapter extends RecyclerView.Adapter {
                     interpretationToggle.setVisibility(View.GONE);
                 }
             }
-            if (ellipsedLayout2 != null) {
-                final int lineCount = ellipsedLayout2.getLineCount();
+            if (detailLayout != null) {
+                final int lineCount = detailLayout.getLineCount();
                 if (lineCount > 0) {
-                    final int ellipsisCount = ellipsedLayout2.getEllipsisCount(lineCount - 1);
+                    final int ellipsisCount = detailLayout.getEllipsisCount(lineCount - 1);
                     if (ellipsisCount > 0) {
                         detailToggle.setVisibility(View.VISIBLE);
                     } else {
@@ -372,9 +372,9 @@ public class DetailAdapter extends RecyclerView.Adapter {
                 if (position < firstPosition || position > lastPosition) {
                     recyclerView.scrollToPosition(position);
                 } else {
-                    int showTopItemPosition = position - firstPosition;
-                    if (showTopItemPosition >= 0 && showTopItemPosition < recyclerView.getChildCount()) {
-                        recyclerView.scrollBy(0, recyclerView.getChildAt(showTopItemPosition).getTop());
+                    int childIndex = position - firstPosition;
+                    if (childIndex >= 0 && childIndex < recyclerView.getChildCount()) {
+                        recyclerView.scrollBy(0, recyclerView.getChildAt(childIndex).getTop());
                     }
                 }
             }
