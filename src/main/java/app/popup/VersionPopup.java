@@ -91,7 +91,7 @@ public class VersionPopup extends PopupWindow {
         setFocusable(false);
         setOutsideTouchable(false);
         update();
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setSoftInputMode(INPUT_METHOD_NEEDED);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 

@@ -1,6 +1,7 @@
 package app.home.callback;
 
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
@@ -54,7 +55,7 @@ public class CenterItemClickListener implements CenterDetailAdapter.ItemClickLis
             fragment.noListenTimesDialog.b(false);
             fragment.noListenTimesDialog.a(false);
             fragment.noListenTimesDialog.a(activity.getResources().getColor(R.color.color_000000_60));
-            fragment.noListenTimesDialog.d(17);
+            fragment.noListenTimesDialog.d(Gravity.CENTER);
             fragment.noListenTimesDialog.a(1000L);
             fragment.noListenTimesDialog.a(new CenterDialogAnimator(fragment));
             fragment.noListenTimesDialog.b(R.id.iv_cloce, new CenterDialogClickListener(fragment));

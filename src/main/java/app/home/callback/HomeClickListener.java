@@ -86,13 +86,12 @@ public class HomeClickListener implements BaseFragment.OnFastClickListener {
                     return;
                 }
                 final Context context = fragment.requireContext();
-                String permission = Manifest.permission.CAMERA;
-                final String[] permissions = new String[] {permission};
+                final String[] permissions = new String[] {Manifest.permission.CAMERA};
                 // One callback covers every outcome: granted opens the camera with request code 1,
                 // and refusal shows a toast pointing to system settings.
                 PermissionResultCallback resultCallback = (granted) -> {
                     if (granted) {
-                        fragment.startActivityForResult(new Intent(fragment.requireContext(), com.baidu.ocr.ui.camera.CameraActivity.class), 1);
+                        fragment.startActivityForResult(new Intent(fragment.requireContext(), CameraActivity.class), 1);
                     } else {
                         CommonUtil.showToast(fragment.requireContext(), "请到设置-应用-权限管理中开启相机权限");
                     }

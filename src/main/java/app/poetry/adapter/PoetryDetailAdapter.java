@@ -46,16 +46,13 @@ public class PoetryDetailAdapter extends RecyclerView.Adapter {
             case 0:
                 // All three sections share item_poetry and differ only in holder class and bound
                 // text.
-                View view1 = inflater.inflate(R.layout.item_poetry, parent, false);
-                vh = new ExplainHolder(view1);
+                vh = new ExplainHolder(inflater.inflate(R.layout.item_poetry, parent, false));
                 break;
             case 1:
-                View view2 = inflater.inflate(R.layout.item_poetry, parent, false);
-                vh = new EnjoyHolder(view2);
+                vh = new EnjoyHolder(inflater.inflate(R.layout.item_poetry, parent, false));
                 break;
             case 2:
-                View view3 = inflater.inflate(R.layout.item_poetry, parent, false);
-                vh = new PoetryIntroHolder(view3);
+                vh = new PoetryIntroHolder(inflater.inflate(R.layout.item_poetry, parent, false));
                 break;
             // Unreachable while itemCount stays at 3 or less. A null holder would make
             // RecyclerView fail.

@@ -144,7 +144,6 @@ public class DetailActivity extends BaseActivity {
             realm.commitTransaction();
         }
 
-        String currentWord = word;
         loadingDialog = new g_2(this);
         loadingDialog.b(R.layout.dialog_loading);
         loadingDialog.b(false);
@@ -157,10 +156,9 @@ public class DetailActivity extends BaseActivity {
         // off the UI thread.
         loadingDialog.b();
         DetailDataCallback callback = new DetailDataCallback(this);
-        new Thread(new WordDataLoader(currentWord, this, callback)).start();
+        new Thread(new WordDataLoader(word, this, callback)).start();
         //判断是否收藏
-        boolean isHaveInLike = isLiked();
-        img_like.setImageResource(isHaveInLike ? R.mipmap.detail_like_selected : R.mipmap.detail_like);
+        img_like.setImageResource(isLiked() ? R.mipmap.detail_like_selected : R.mipmap.detail_like);
         addClickListeners(new int[]{R.id.tv_tab_one, R.id.tv_tab_two, R.id.tv_tab_three, R.id.tv_tab_four, R.id.ll_detail_pay, R.id.img_back, R.id.img_like, R.id.img_share}, new DetailClickListener(this));
         //初始化TAB线的偏移量
         new Handler().postDelayed(() -> {

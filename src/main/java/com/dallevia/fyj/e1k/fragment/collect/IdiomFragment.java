@@ -118,8 +118,8 @@ public class IdiomFragment extends BaseFragment {
             if (isFastClick())
                 return;
             menuBridge.closeMenu();
-            // The delete item is only added to the right menu, and -1 is the right-hand direction.
-            if (menuBridge.getDirection() == -1) {
+            // The delete item is only added to the right menu.
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                 List<LikeIdiomBean> idiomBeans = loadIdioms();
                 // Rebuilds the same newest-first order the adapter shows, so position points to
                 // the tapped row.

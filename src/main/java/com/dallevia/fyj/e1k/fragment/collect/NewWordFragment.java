@@ -100,7 +100,7 @@ public class NewWordFragment extends BaseFragment {
                 return;
             closeSwipeMenu();
 
-            if (menuBridge.getDirection() == -1) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
 
                 RealmQuery<LikeWordBean> query = realm.where(LikeWordBean.class);
                 // position indexes words directly, so words must stay in the same order as the

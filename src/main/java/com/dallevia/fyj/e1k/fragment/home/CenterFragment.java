@@ -62,9 +62,8 @@ public class CenterFragment extends BaseFragment {
                 if (screenPopup.isShowing()) {
                     screenPopup.dismiss();
                 } else {
-                    VersionPopup popup = screenPopup;
-                    if (!popup.isShowing()) {
-                        popup.showAsDropDown(v, 0, popup.dpToPx(22));
+                    if (!screenPopup.isShowing()) {
+                        screenPopup.showAsDropDown(v, 0, screenPopup.dpToPx(22));
                     }
                     title_text.setChecked(true);
                 }

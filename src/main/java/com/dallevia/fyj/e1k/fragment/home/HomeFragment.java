@@ -32,7 +32,6 @@ import app.home.callback.HomeMediaCompletionListener;
 import app.home.callback.HomePreparedListener;
 import app.home.callback.HomeTipAnimator;
 
-import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.io.IOException;
@@ -104,7 +103,6 @@ public class HomeFragment extends BaseFragment {
             loadingDialog.b();
         }
         // 查询本地数据库中全部首页成语并加载结果
-        Realm realm = this.realm;
         // An unfiltered, unsorted query over the HomeIdiomBean table.
         RealmResults<HomeIdiomBean> idiomList = realm.where(HomeIdiomBean.class).findAll();
 

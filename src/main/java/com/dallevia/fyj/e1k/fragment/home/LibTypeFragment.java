@@ -65,7 +65,7 @@ public class LibTypeFragment extends BaseFragment {
                 // Reads index 1 at both levels only when each list has more than one element, so
                 // neither get() goes out of range.
                 if (data.size() > 1 && data.get(1).getChild().size() > 1) {
-                    Log.d("zhangsan", "类型数据: " + ((LibAuthorBean.ChildBean) data.get(1).getChild().get(1)).getChildName());
+                    Log.d("zhangsan", "类型数据: " + data.get(1).getChild().get(1).getChildName());
                 }
 
                 // An empty result keeps any earlier adapter. A non-empty one replaces it and

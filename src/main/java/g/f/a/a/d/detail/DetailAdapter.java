@@ -101,16 +101,13 @@ public class DetailAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 0:
-                View view1 = inflater.inflate(R.layout.fragment_interpretation, parent, false);
-                holder = new InterpretationViewHolder(view1);
+                holder = new InterpretationViewHolder(inflater.inflate(R.layout.fragment_interpretation, parent, false));
                 break;
             case 1:
-                View view2 = inflater.inflate(R.layout.fragment_sysnomy, parent, false);
-                holder = new SynonymViewHolder(view2);
+                holder = new SynonymViewHolder(inflater.inflate(R.layout.fragment_sysnomy, parent, false));
                 break;
             case 2:
-                View view3 = inflater.inflate(R.layout.fragment_example, parent, false);
-                holder = new ExampleViewHolder(view3);
+                holder = new ExampleViewHolder(inflater.inflate(R.layout.fragment_example, parent, false));
                 break;
             default:
 
