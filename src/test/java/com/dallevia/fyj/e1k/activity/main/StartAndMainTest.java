@@ -84,7 +84,9 @@ public class StartAndMainTest extends AppTestCase {
         tap(notice.findViewById(R.id.tvKnow));
         idleFor(1000);
         assertTrue(splash.isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(splash.getPackageManager().resolveActivity(toMain, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         assertEquals(3, PreferenceUtil.getInt("lookCount", 0));
         assertTrue(main.item_home.isChecked());
         assertEquals(5, Realm.getDefaultInstance().where(HomeIdiomBean.class).findAll().size());
