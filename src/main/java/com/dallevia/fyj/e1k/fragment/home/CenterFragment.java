@@ -1,6 +1,5 @@
 package com.dallevia.fyj.e1k.fragment.home;
 
-import android.animation.Animator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,14 +33,13 @@ import app.base.BaseFragment;
 import app.home.callback.AdWatchCallback;
 import app.home.callback.CenterDataCallback;
 import app.home.callback.CenterItemClickListener;
+import app.poetry.adapter.DialogAnimator;
 import app.popup.VersionPopup;
-import ui.anim.DialogAnimUtil;
 import g.s.a.a.h_2;
 
 import java.util.ArrayList;
 
 import m.a.a.g_2;
-import m.a.a.v;
 
 /**
  * Lists entries for the selected category, grade and type ("word" or "term"). The grade and type
@@ -151,16 +149,7 @@ public class CenterFragment extends BaseFragment {
         dialog.b(R.layout.dialog_loading);
         dialog.a(ContextCompat.getColor(getActivity(), R.color.color_000000_60));
         dialog.b(true);
-        dialog.a(new v.a() {
-            @Override
-            public Animator inAnim(View view) {
-                return DialogAnimUtil.createInAnim(view);
-            }
-            @Override
-            public Animator outAnim(View view) {
-                return DialogAnimUtil.createOutAnim(view);
-            }
-        });
+        dialog.a(new DialogAnimator());
         dialog.b();
     }
 
