@@ -93,7 +93,6 @@ public class LuckyDrawActivity extends BaseActivity {
             thirdPrize = parseDouble(getJsonValue("third_prize",ad_config), thirdPrize);
             thirdPrizeProbability = parseDouble(getJsonValue("third_prize_probability",ad_config), thirdPrizeProbability);
             fourPrize = parseDouble(getJsonValue("four_prize",ad_config), fourPrize);
-            parseDouble(getJsonValue("four_prize_probability",ad_config), 0);
         }
 
         // This must run after the config block, because both the probability bands and the prize

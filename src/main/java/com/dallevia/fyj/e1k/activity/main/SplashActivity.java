@@ -240,9 +240,8 @@ public class SplashActivity extends BaseActivity {
                                                @NonNull int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             if (container == null) return;
-            // An interrupted request brings empty arrays; the start's own one goes on as refused.
-            if (permissions.length == 0 && requestCode != 1315) return;
             switch (requestCode) {
+                // An interrupted request brings empty arrays; the start's own one goes on as refused.
                 case 1315:
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         PreferenceUtil.put("PhoneState", true);

@@ -156,10 +156,6 @@ public class NewWordFragment extends BaseFragment {
         realm.executeTransaction(new LoadWordsCallback(this, temp));
         words = temp;
         adapter.setWords(temp);
-        // An empty reload hides the container, and updateVisibility then shows the empty view.
-        if (words.size() == 0) {
-            rl_like_zi.setVisibility(View.GONE);
-        }
         updateVisibility();
 
     }
