@@ -2,14 +2,13 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevia.fyj.e1k.R;
+import com.dallevia.fyj.e1k.adapter.WordAdapter.Holder;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ import common.helper.CommonUtil;
 /**
  * Example sentences, one a row, with the word they show marked in colour.
  */
-public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.Holder> {
+public class ExampleAdapter extends RecyclerView.Adapter<Holder> {
     private final Context context;
     private final List<String> examples;
     private final String word;
@@ -43,14 +42,5 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.Holder> 
     @Override
     public int getItemCount() {
         return examples.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        Holder(View itemView) {
-            super(itemView);
-            text = (TextView) itemView;
-        }
     }
 }

@@ -1,15 +1,14 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.dallevia.fyj.e1k.R;
+import com.dallevia.fyj.e1k.adapter.WordAdapter.Holder;
 import com.dallevia.fyj.e1k.activity.detail.DetailActivity;
 
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * A grid of characters, words or idioms; a tap opens the one tapped.
  */
-public class IdiomAdapter extends RecyclerView.Adapter<IdiomAdapter.Holder> {
+public class IdiomAdapter extends RecyclerView.Adapter<Holder> {
     private final BFYBaseActivity activity;
     private final List<String> words;
 
@@ -42,14 +41,5 @@ public class IdiomAdapter extends RecyclerView.Adapter<IdiomAdapter.Holder> {
     @Override
     public int getItemCount() {
         return words.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        Holder(View itemView) {
-            super(itemView);
-            text = (TextView) itemView;
-        }
     }
 }

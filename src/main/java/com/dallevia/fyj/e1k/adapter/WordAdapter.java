@@ -51,7 +51,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.Holder> {
         return words.size();
     }
 
-    /** A row of the liked lists: one text. */
+    /** A row of one text: the liked lists, the word grids and the examples. */
     public static class Holder extends RecyclerView.ViewHolder {
         public final TextView text;
 
