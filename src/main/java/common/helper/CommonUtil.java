@@ -66,7 +66,7 @@ public final class CommonUtil {
 
     /** A poem's text for a one-line row: markup and line breaks taken out. */
     public static String cleanContent(String content) {
-        return content == null ? "" : cleanText(content).replaceAll("\\s+", "");
+        return cleanText(content).replaceAll("\\s+", "");
     }
 
     /** A section's text: markup taken out, paragraph breaks kept as new lines. */
@@ -78,10 +78,10 @@ public final class CommonUtil {
     public static CharSequence highlightKeyword(String keyword, String text) {
         String plain = text == null ? "" : text;
         SpannableString spannable = new SpannableString(plain);
+        int color = ContextCompat.getColor(App.getInstance(), R.color.color_5169FD_100);
         int start = keyword.isEmpty() ? -1 : plain.indexOf(keyword);
         while (start >= 0) {
-            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(App.getInstance(), R.color.color_5169FD_100)),
-                    start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(color), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = plain.indexOf(keyword, start + keyword.length());
         }
         return spannable;
