@@ -3,8 +3,6 @@ package com.dallevia.fyj.e1k.util.http;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.dallevia.fyj.e1k.R;
 import com.dallevia.fyj.e1k.bean.teach.CenterDetailModel;
@@ -46,11 +44,11 @@ public class NetApi {
                 "center/detail", "cate", cate, "type", type, "grade", grade);
     }
 
-    /** Fetches off the main thread and hands the result, null on failure, to the main thread. */
-    public static <T> void request(Context context, Type type, Consumer<T> result, String path, String... params) {
+    /** Fetches off the main thread and hands the result, null on failure, to the main thread through answer. */
+    public static <T> void request(Activity activity, Type type, Consumer<T> result, String path, String... params) {
         new Thread(() -> {
-            T value = get(context, type, path, params);
-            new Handler(Looper.getMainLooper()).post(() -> result.accept(value));
+            T value = get(activity, type, path, params);
+            answer(activity, () -> result.accept(value));
         }).start();
     }
 

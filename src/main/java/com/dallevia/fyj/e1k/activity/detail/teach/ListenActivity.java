@@ -59,9 +59,6 @@ public class ListenActivity extends BaseActivity {
             }
         });
         NetApi.request(this, DictationDetailModel.class, (DictationDetailModel model) -> {
-            if (isDestroyed()) {
-                return;
-            }
             if (model == null) {
                 CommonUtil.showToast(this, "网络异常，请稍后重试");
                 return;
