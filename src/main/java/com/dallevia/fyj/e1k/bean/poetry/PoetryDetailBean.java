@@ -4,17 +4,12 @@ package com.dallevia.fyj.e1k.bean.poetry;
  * A poem with its explanation, appreciation and the author's introduction.
  */
 public class PoetryDetailBean {
-    private int id;
     private String title;
     private String author;
     private String content;
     private String explain;
     private String enjoy;
     private String authorDes;
-
-    public int getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;
