@@ -20,9 +20,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.base.BaseActivity;
 import com.dallevia.fyj.e1k.activity.detail.DetailActivity;
+import lib.support.core.common.TestBilling;
 import server.ContentServer;
 
-/** Runs a test on the Robolectric phone, with the app's tap clock as a fresh process has it. */
+/** Runs a test on the Robolectric phone, with the app's tap clock and billing as a fresh process has them. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     private static ContentServer server;
@@ -30,6 +31,11 @@ public abstract class AppTestCase {
     @Before
     public void resetTapClock() {
         ReflectionHelpers.setStaticField(BaseActivity.class, "lastClickTime", -1000L);
+    }
+
+    @After
+    public void unpaid() {
+        TestBilling.setPaid(false);
     }
 
     @After
@@ -60,6 +66,11 @@ public abstract class AppTestCase {
         DetailActivity.lastClickTime = -100000L;
         view.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The text of the TextView with that id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of the latest toast (the app's toasts carry their own view). */

@@ -34,7 +34,6 @@ import com.dallevia.fyj.e1k.bean.idiom.LikeIdiomBean;
 import io.realm.Realm;
 import lib.support.core.common.TestBilling;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,11 +48,6 @@ public class DictionaryScreensTest extends AppTestCase {
     public void freeViewsAndServer() throws Exception {
         PreferenceUtil.put("lookCount", 10);
         startContentServer();
-    }
-
-    @After
-    public void unpaid() {
-        TestBilling.setPaid(false);
     }
 
     /** Searches the text on the search screen and returns what it started, or null. */
@@ -73,10 +67,6 @@ public class DictionaryScreensTest extends AppTestCase {
         DetailActivity activity = open(DetailActivity.class, search(word));
         waitUntil(() -> activity.detailAdapter != null);
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View section(RecyclerView list, int position) {

@@ -36,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 public class MyLikeActivityTest extends AppTestCase {
     private static final int[] TABS = {R.id.tv_tab_word, R.id.tv_tab_idiom, R.id.tv_tab_poetry};
     private static final List<Class<? extends RealmModel>> LIKES = Arrays.asList(LikeWordBean.class, LikeIdiomBean.class, CollectionBean.class);
+    /** What storeLikes stores, as each tab lists it: the newest first. */
+    private static final List<List<String>> NEWEST_FIRST = Arrays.asList(Arrays.asList("天空", "大"), Arrays.asList("画蛇添足", "一心一意"), Arrays.asList("春晓", "静夜思"));
 
     /** Likes as the detail screens store them, oldest first. */
     private static void storeLikes() {
@@ -121,14 +123,13 @@ public class MyLikeActivityTest extends AppTestCase {
     @Test
     public void eachTabListsItsLikesNewestFirst() {
         storeLikes();
-        List<List<String>> expected = Arrays.asList(Arrays.asList("天空", "大"), Arrays.asList("画蛇添足", "一心一意"), Arrays.asList("春晓", "静夜思"));
         for (int tab = 0; tab < 3; tab++) {
             MyLikeActivity activity = open(tab);
-            assertEquals(expected.get(tab), rows(activity, tab));
+            assertEquals(NEWEST_FIRST.get(tab), rows(activity, tab));
             assertTrue(clearShown(activity));
         }
         View poem = list(open(2), 2).findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("李白", ((TextView) poem.findViewById(R.id.tv_live_time)).getText().toString());
+        assertEquals("李白", text(poem, R.id.tv_live_time));
     }
 
     @Test
@@ -171,7 +172,7 @@ public class MyLikeActivityTest extends AppTestCase {
         controller.recreate();
         MyLikeActivity turned = controller.get();
         assertEquals(3, turned.getSupportFragmentManager().getFragments().size());
-        assertEquals(Arrays.asList("天空", "大"), rows(turned, 0));
+        assertEquals(NEWEST_FIRST.get(0), rows(turned, 0));
     }
 
     @Test
@@ -185,10 +186,9 @@ public class MyLikeActivityTest extends AppTestCase {
             screens.add(controller.pause().stop());
         }
         storeLikes();
-        List<List<String>> expected = Arrays.asList(Arrays.asList("天空", "大"), Arrays.asList("画蛇添足", "一心一意"), Arrays.asList("春晓", "静夜思"));
         for (int tab = 0; tab < 3; tab++) {
             MyLikeActivity activity = screens.get(tab).restart().start().resume().get();
-            assertEquals(expected.get(tab), rows(activity, tab));
+            assertEquals(NEWEST_FIRST.get(tab), rows(activity, tab));
             assertFalse(emptyViewShown(activity, tab));
         }
     }

@@ -40,7 +40,6 @@ import app.poetry.adapter.CategoryAdapter;
 import io.realm.Realm;
 import lib.support.core.common.TestBilling;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,11 +51,6 @@ public class StartAndMainTest extends AppTestCase {
     public void serverAndSounds() throws Exception {
         startContentServer();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-    }
-
-    @After
-    public void unpaid() {
-        TestBilling.setPaid(false);
     }
 
     private static SplashActivity splash() {
@@ -148,8 +142,8 @@ public class StartAndMainTest extends AppTestCase {
         RecyclerView cells = home.recyclerView;
         assertEquals(4, cells.getAdapter().getItemCount());
         View first = cells.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(idiom.substring(0, 1), ((TextView) first.findViewById(R.id.tv_home_word)).getText().toString());
-        assertEquals(home.idiomData.getPinyin().substring(1).split(" ")[0], ((TextView) first.findViewById(R.id.tv_home_pinyin)).getText().toString());
+        assertEquals(idiom.substring(0, 1), text(first, R.id.tv_home_word));
+        assertEquals(home.idiomData.getPinyin().substring(1).split(" ")[0], text(first, R.id.tv_home_pinyin));
         assertEquals(home.idiomData.getStory(), home.tvIdiomDesc.getText().toString());
         assertTrue(home.playReady);
         tap(home.requireView().findViewById(R.id.ll_voice));
@@ -232,7 +226,7 @@ public class StartAndMainTest extends AppTestCase {
         waitUntil(() -> categories.getAdapter() != null);
         idleFor(100);
         View first = categories.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("唐代诗人", ((TextView) first.findViewById(R.id.cate_name)).getText().toString());
+        assertEquals("唐代诗人", text(first, R.id.cate_name));
         RecyclerView authors = first.findViewById(R.id.rv_show_less);
         tap(authors.findViewHolderForAdapterPosition(0).itemView);
         Intent poems = shadowOf(main).getNextStartedActivity();

@@ -27,7 +27,6 @@ import com.dallevia.fyj.e1k.bean.poetry.CollectionBean;
 import io.realm.Realm;
 import lib.support.core.common.TestBilling;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ public class PoetryScreensTest extends AppTestCase {
     @Before
     public void server() throws Exception {
         startContentServer();
-    }
-
-    @After
-    public void unpaid() {
-        TestBilling.setPaid(false);
     }
 
     /** The author's poems as AuthorChildClickListener opens them. */
@@ -76,10 +70,6 @@ public class PoetryScreensTest extends AppTestCase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

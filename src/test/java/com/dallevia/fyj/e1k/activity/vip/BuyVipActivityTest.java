@@ -13,16 +13,10 @@ import com.dallevia.fyj.e1k.R;
 
 import lib.support.core.common.TestBilling;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class BuyVipActivityTest extends AppTestCase {
-    @After
-    public void unpaid() {
-        TestBilling.setPaid(false);
-    }
-
     @Test
     public void showsThePriceAndAnUnpaidPurchaseChangesNothing() {
         BuyVipActivity activity = Robolectric.setupActivity(BuyVipActivity.class);

@@ -16,7 +16,6 @@ import com.dallevia.fyj.e1k.activity.vip.BuyVipActivity;
 
 import lib.support.core.common.TestBilling;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ public class SettingFragmentTest extends AppTestCase {
         shadowOf(host.get()).getNextStartedActivity(); // the first start's lucky draw
         tap(host.get().item_setting);
         fragment = host.get().settingFragment;
-    }
-
-    @After
-    public void unpaid() {
-        TestBilling.setPaid(false);
     }
 
     private View view(int id) {
