@@ -255,9 +255,10 @@ public final class ContentServer {
     private JsonElement poetryTypes(String libType, String childSize, String size, String keyword) {
         JsonArray result = new JsonArray();
         int authorLimit = Integer.parseInt(childSize);
+        int categoryLimit = Integer.parseInt(size);
         for (JsonElement element : poetry().getAsJsonArray("categories")) {
             JsonObject category = element.getAsJsonObject();
-            if (!category.get("libType").getAsString().equals(libType) || result.size() >= Integer.parseInt(size)) {
+            if (!category.get("libType").getAsString().equals(libType) || result.size() >= categoryLimit) {
                 continue;
             }
             JsonArray children = new JsonArray();
